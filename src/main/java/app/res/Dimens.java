@@ -1,0 +1,168 @@
+package app.res;
+
+/**
+ * Holds int identifiers for dimension resources, one per public final field. Within each run,
+ * values rise by one in declaration order: abc_action_bar_content_inset_material is 2131165844 and
+ * the next field is 2131165845. Fields with an initializer are compile-time constants that javac
+ * copies into every class reading them. After changing one, its callers must be recompiled, or
+ * they keep the old number.
+ */
+public final class Dimens {
+  public static final int abc_action_bar_content_inset_material = 2131165844;
+  public static final int abc_action_bar_content_inset_with_nav = 2131165845;
+  public static final int abc_action_bar_default_height_material = 2131165846;
+  public static final int abc_action_bar_default_padding_end_material = 2131165847;
+  public static final int abc_action_bar_default_padding_start_material = 2131165848;
+  public static final int abc_action_bar_elevation_material = 2131165849;
+  public static final int abc_action_bar_icon_vertical_padding_material = 2131165850;
+  public static final int abc_action_bar_overflow_padding_end_material = 2131165851;
+  public static final int abc_action_bar_overflow_padding_start_material = 2131165852;
+  /**
+   * Blank final whose value, 2131165853, is set in the static block below. It fills the step
+   * between 2131165852 above and 2131165855 below. Because it has no constant initializer, readers
+   * load the field at run time, which first runs this class's static initializer. The name also
+   * cannot be used as a switch case label.
+   */
+  public static final int abc_action_bar_stacked_max_height;
+  public static final int abc_action_bar_stacked_tab_max_width;
+  public static final int abc_action_bar_subtitle_bottom_margin_material = 2131165855;
+  public static final int abc_action_bar_subtitle_top_margin_material = 2131165856;
+  public static final int abc_action_button_min_height_material = 2131165857;
+  public static final int abc_action_button_min_width_material = 2131165858;
+  public static final int abc_action_button_min_width_overflow_material = 2131165859;
+  public static final int abc_alert_dialog_button_bar_height = 2131165860;
+  public static final int abc_alert_dialog_button_dimen = 2131165861;
+  public static final int abc_button_inset_horizontal_material = 2131165862;
+  public static final int abc_button_inset_vertical_material = 2131165863;
+  public static final int abc_button_padding_horizontal_material = 2131165864;
+  public static final int abc_button_padding_vertical_material = 2131165865;
+  /**
+   * Same pattern: 2131165866 and 2131165867 are assigned in the static block, filling the step
+   * between 2131165865 and 2131165868.
+   */
+  public static final int abc_cascading_menus_min_smallest_width;
+  public static final int abc_config_prefDialogWidth;
+  public static final int abc_control_corner_material = 2131165868;
+  public static final int abc_control_inset_material = 2131165869;
+  public static final int abc_control_padding_material = 2131165870;
+  public static final int abc_dialog_corner_radius_material = 2131165871;
+  public static final int abc_dialog_fixed_height_major = 2131165872;
+  public static final int abc_dialog_fixed_height_minor = 2131165873;
+  public static final int abc_dialog_fixed_width_major = 2131165874;
+  public static final int abc_dialog_fixed_width_minor = 2131165875;
+  public static final int abc_dialog_list_padding_bottom_no_buttons = 2131165876;
+  public static final int abc_dialog_list_padding_top_no_title = 2131165877;
+  public static final int abc_dialog_min_width_major = 2131165878;
+  public static final int abc_dialog_min_width_minor = 2131165879;
+  public static final int abc_dialog_padding_material = 2131165880;
+  public static final int abc_dialog_padding_top_material = 2131165881;
+  public static final int abc_dialog_title_divider_material = 2131165882;
+  public static final int abc_disabled_alpha_material_dark = 2131165883;
+  public static final int abc_disabled_alpha_material_light = 2131165884;
+  /**
+   * Blank finals again: 2131165885 and 2131165886 come from the static block, between 2131165884
+   * and 2131165887.
+   */
+  public static final int abc_dropdownitem_icon_width;
+  public static final int abc_dropdownitem_text_padding_left;
+  public static final int abc_dropdownitem_text_padding_right = 2131165887;
+  public static final int abc_edit_text_inset_bottom_material = 2131165888;
+  public static final int abc_edit_text_inset_horizontal_material = 2131165889;
+  public static final int abc_edit_text_inset_top_material = 2131165890;
+  public static final int abc_floating_window_z = 2131165891;
+  public static final int abc_list_item_height_large_material = 2131165892;
+  public static final int abc_list_item_height_material = 2131165893;
+  public static final int abc_list_item_height_small_material = 2131165894;
+  public static final int abc_list_item_padding_horizontal_material = 2131165895;
+  public static final int abc_panel_menu_list_width = 2131165896;
+  public static final int abc_progress_bar_height_material = 2131165897;
+  public static final int abc_search_view_preferred_height;
+  public static final int abc_search_view_preferred_width;
+  public static final int abc_seekbar_track_background_height_material = 2131165900;
+  public static final int abc_seekbar_track_progress_height_material = 2131165901;
+  public static final int abc_select_dialog_padding_start_material = 2131165902;
+  public static final int abc_switch_padding = 2131165903;
+  public static final int abc_text_size_body_1_material = 2131165904;
+  public static final int abc_text_size_body_2_material = 2131165905;
+  public static final int abc_text_size_button_material = 2131165906;
+  public static final int abc_text_size_caption_material = 2131165907;
+  public static final int abc_text_size_display_1_material = 2131165908;
+  public static final int abc_text_size_display_2_material = 2131165909;
+  public static final int abc_text_size_display_3_material = 2131165910;
+  public static final int abc_text_size_display_4_material = 2131165911;
+  public static final int abc_text_size_headline_material = 2131165912;
+  public static final int abc_text_size_large_material = 2131165913;
+  public static final int abc_text_size_medium_material = 2131165914;
+  public static final int abc_text_size_menu_header_material = 2131165915;
+  public static final int abc_text_size_menu_material = 2131165916;
+  public static final int abc_text_size_small_material = 2131165917;
+  public static final int abc_text_size_subhead_material = 2131165918;
+  public static final int abc_text_size_subtitle_material_toolbar = 2131165919;
+  public static final int abc_text_size_title_material = 2131165920;
+  public static final int abc_text_size_title_material_toolbar = 2131165921;
+  /**
+   * This run starts at 2131166013 rather than 2131165922, because numbers in this class jump
+   * between name groups. A missing number is not a reason to renumber later fields.
+   */
+  public static final int compat_button_inset_horizontal_material = 2131166013;
+  public static final int compat_button_inset_vertical_material = 2131166014;
+  public static final int compat_button_padding_horizontal_material = 2131166015;
+  public static final int compat_button_padding_vertical_material = 2131166016;
+  public static final int compat_control_corner_material = 2131166017;
+  public static final int compat_notification_large_icon_max_height = 2131166018;
+  public static final int compat_notification_large_icon_max_width = 2131166019;
+  public static final int disabled_alpha_material_dark = 2131166152;
+  public static final int disabled_alpha_material_light = 2131166153;
+  public static final int highlight_alpha_material_colored = 2131166185;
+  public static final int highlight_alpha_material_dark = 2131166186;
+  public static final int highlight_alpha_material_light = 2131166187;
+  public static final int hint_alpha_material_dark = 2131166188;
+  public static final int hint_alpha_material_light = 2131166189;
+  public static final int hint_pressed_alpha_material_dark = 2131166190;
+  public static final int hint_pressed_alpha_material_light = 2131166191;
+  public static final int notification_action_icon_size = 2131166401;
+  public static final int notification_action_text_size = 2131166402;
+  public static final int notification_big_circle_margin = 2131166403;
+  public static final int notification_content_margin_start = 2131166404;
+  public static final int notification_large_icon_height = 2131166405;
+  public static final int notification_large_icon_width = 2131166406;
+  public static final int notification_main_column_padding_top = 2131166407;
+  public static final int notification_media_narrow_margin = 2131166408;
+  public static final int notification_right_icon_size = 2131166409;
+  public static final int notification_right_side_padding_top = 2131166410;
+  public static final int notification_small_icon_background_padding = 2131166411;
+  public static final int notification_small_icon_size_as_large = 2131166412;
+  public static final int notification_subtext_size = 2131166413;
+  public static final int notification_top_pad = 2131166414;
+  public static final int notification_top_pad_large_text = 2131166415;
+  public static final int tooltip_corner_radius = 2131166576;
+  public static final int tooltip_horizontal_padding = 2131166577;
+  public static final int tooltip_margin = 2131166578;
+  /**
+   * Set in the static block to 2131166579 and 2131166580, so the tooltip run stays continuous from
+   * 2131166576 through 2131166583.
+   */
+  public static final int tooltip_precise_anchor_extra_offset;
+  public static final int tooltip_precise_anchor_threshold;
+  public static final int tooltip_vertical_padding = 2131166581;
+  public static final int tooltip_y_offset_non_touch;
+  public static final int tooltip_y_offset_touch;
+  
+  static {
+    // Java requires each blank final above to be assigned exactly once here; dropping or repeating
+    // an assignment stops compilation. Each value takes the numeric slot left open between its
+    // neighbours in the field list. No value here repeats a number used elsewhere in the class.
+    abc_action_bar_stacked_max_height = 2131165853;
+    abc_action_bar_stacked_tab_max_width = 2131165854;
+    abc_cascading_menus_min_smallest_width = 2131165866;
+    abc_config_prefDialogWidth = 2131165867;
+    abc_dropdownitem_icon_width = 2131165885;
+    abc_dropdownitem_text_padding_left = 2131165886;
+    abc_search_view_preferred_height = 2131165898;
+    abc_search_view_preferred_width = 2131165899;
+    tooltip_precise_anchor_extra_offset = 2131166579;
+    tooltip_precise_anchor_threshold = 2131166580;
+    tooltip_y_offset_non_touch = 2131166582;
+    tooltip_y_offset_touch = 2131166583;
+  }
+}
