@@ -705,15 +705,15 @@ public class ProductOfflineRealmProxy extends ProductOffline
 
     ProductOffline realmObject = null;
     // With update, an existing row with the same id is reused and overwritten. If no row matches,
-    // update is switched off, so copy creates a new row and every nested link is copied with
-    // update false as well.
-    if (update) {
+    // copy creates a new row; its links are still copied or updated with the caller's flag.
+    boolean canUpdate = update;
+    if (canUpdate) {
       Table table = realm.b(ProductOffline.class);
       ProductOfflineColumnInfo columnInfo = (ProductOfflineColumnInfo) realm.o().a(ProductOffline.class);
       long pkColumnIndex = columnInfo.idIndex;
       long rowIndex = table.a(pkColumnIndex, newObject.realmGet$id());
       if (rowIndex == Table.NO_MATCH) {
-        update = false;
+        canUpdate = false;
       } else {
         try {
           // a() takes columnInfo and proxyState from this thread-local context. It is reset in the
@@ -729,7 +729,7 @@ public class ProductOfflineRealmProxy extends ProductOffline
       }
     }
 
-    return update ? update(realm, realmObject, newObject, cache)
+    return canUpdate ? update(realm, realmObject, newObject, cache)
         : copy(realm, newObject, update, cache);
   }
 

@@ -250,6 +250,15 @@ public class VehicleRealmProxy extends Vehicle
         return "Vehicle";
     }
 
+    // copyOrUpdate and createDetachedCopy are the names the linking proxies call.
+    public static Vehicle copyOrUpdate(Realm realm, Vehicle object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        return b(realm, object, update, cache);
+    }
+
+    public static Vehicle createDetachedCopy(Vehicle realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        return a(realmObject, currentDepth, maxDepth, cache);
+    }
+
     /**
      * Copies a Vehicle into realm; with update true, it overwrites the row that already holds its
      * id. An object already held by a realm with the same l() is returned unchanged. One held by a

@@ -219,6 +219,15 @@ public class VehicleTypeRealmProxy extends VehicleType
         return "VehicleType";
     }
 
+    // copyOrUpdate and createDetachedCopy are the names the linking proxies call.
+    public static VehicleType copyOrUpdate(Realm realm, VehicleType object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        return b(realm, object, update, cache);
+    }
+
+    public static VehicleType createDetachedCopy(VehicleType realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        return a(realmObject, currentDepth, maxDepth, cache);
+    }
+
     /**
      * Copies into realm, or with update true overwrites the row holding the same id. An object
      * already held by a realm with the same l() is returned as is; one held by a realm with a

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.belnono.app.base.BaseActivity;
-import com.belnono.app.base.callbacks.ResponseCallback;
+import com.belnono.app.core.callback.ResponseCallback;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.receipt.CompanyTheme;
 import com.belnono.app.receipt.ImageLoader2;
@@ -38,7 +38,7 @@ public class ForgotPassActivity extends BaseActivity {
 
     private void setupWindow() {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -107,7 +107,7 @@ public class ForgotPassActivity extends BaseActivity {
 
                 showProgress(getString(R.string.signing_up), false);
 
-                navigator.resetPassword(loginDTO, new ResponseCallback<Object>() {
+                navigator.forgotPassword(loginDTO, new ResponseCallback<Object>() {
                     @Override
                     public void onResult(Object result, boolean isSuccess, String message) {
                         dismissProgress();
@@ -144,7 +144,7 @@ public class ForgotPassActivity extends BaseActivity {
         activity = this;
 
         appConfig=CompanyTheme.ensureInstance();
-        getSupportActionBar().a(new ColorDrawable(CompanyTheme.getPrimaryColor()));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(CompanyTheme.getPrimaryColor()));
         if(android.os.Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
 

@@ -24,8 +24,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.belnono.app.BaseApplication;
 import com.belnono.app.base.BaseActivity;
-import com.belnono.app.base.callbacks.ResponseCallback;
-import com.belnono.app.base.storage.ActivityBinder;
+import com.belnono.app.core.callback.ResponseCallback;
+import com.belnono.app.base.database.ActivityBinder;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.receipt.CompanyTheme;
 import com.belnono.app.receipt.ImageLoader2;
@@ -255,7 +255,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             }
                         }
                         PreferencesManager.putObject("customer_pref", result);
-                        navigator.refreshClient();
+                        PreferencesManager.putObject("user_pref", result);
+                        navigator.resetServices();
 
                         BaseApplication.getInstance().syncData();
 
@@ -278,7 +279,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void fetchPreRequisites() {
-        navigator.getPreRequisites(new ResponseCallback<PreReqData>() {
+        navigator.syncData(new ResponseCallback<PreReqData>() {
             @Override
             public void onResult(PreReqData result, boolean isSuccess, String message) {
                 if (isSuccess && result != null) {
@@ -294,7 +295,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     offlineDataCache.cacheCategories(result.getCategories());
                     if (result.getEmiratesStatesProvincesList() != null) {
                         if (result.getEmiratesStatesProvincesList().size() > 0) {
-                            session.saveStatesProvinces(result.getEmiratesStatesProvincesList());
+                            session.saveEmiratesStatesProvinces(result.getEmiratesStatesProvincesList());
                         }
                     }
                     if (result.getBrands() != null) {
@@ -305,7 +306,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     offlineDataCache.cacheBrands(result.getBrands());
                     if(result.getVehicle() != null) {
                         if(result.getVehicle().size() > 0) {
-                            session.saveVehicle(result.getVehicle());
+                            session.saveVehicles(result.getVehicle());
                         }
                     }
                     if(result.getRequestTypes() != null) {
@@ -314,7 +315,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         }
                     }
                     if(result.getCompanies() != null) {
-                        session.saveCompanies(result.getCompanies());
+                        session.saveCompany(result.getCompanies());
                     }
                     ReceiptUtils.lastMessage = result.getCompanies().getCompanyLogo();
                     if(result.getCustomerTypes() != null) {
@@ -334,7 +335,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
                     if(result.getAssetsWithbarCodes() != null) {
                         if(result.getAssetsWithbarCodes().size() > 0) {
-                            session.saveAssetsWithBarCodes(result.getAssetsWithbarCodes());
+                            session.saveAssetsBarCodes(result.getAssetsWithbarCodes());
                         }
                     }
                     if(result.getCountriesList() != null) {
@@ -344,7 +345,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
                     if(result.getVehiclesList() != null) {
                         if(result.getVehiclesList().size() > 0) {
-                            session.saveVehiclesList(result.getVehiclesList());
+                            session.saveVehicleTypes(result.getVehiclesList());
                         }
                     }
                     if (result.getProductsDynamic()!= null) {
@@ -352,7 +353,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                             for (int i = 0; i < result.getProductsDynamic().size(); i++) {
 
-                                long inStock = session.getInStock(((Product) result.getProductsDynamic().get(i)).getId());
+                                long inStock = session.getProductInStock(((Product) result.getProductsDynamic().get(i)).getId());
                                 ((Product) result.getProductsDynamic().get(i)).setInStock(inStock);
                             }
 
@@ -362,28 +363,28 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             List<ProductOffline> productOffline = gson1.fromJson(gson1.toJson(result.getProductsDynamic()), new TypeToken<List<ProductOffline>>() {
                             }.getType());
 
-                            session.saveOfflineProducts(productOffline);
+                            session.saveProductsOffline(productOffline);
 
                         }
                     }
                     if(result.getPaytabs_detail() != null) {
                         if(result.getPaytabs_detail().size() > 0) {
-                            session.savePaytabsDetails(result.getPaytabs_detail());
+                            session.savePayTabsDetails(result.getPaytabs_detail());
                         }
                     }
                     if(result.getPaypal_details() != null) {
                         if(result.getPaypal_details().size() > 0) {
-                            session.savePaypalDetails(result.getPaypal_details());
+                            session.savePayPalDetails(result.getPaypal_details());
                         }
                     }
                     if(result.getCustomer_room() != null) {
                         if(result.getCustomer_room().size() > 0) {
-                            session.saveCustomerRooms(result.getCustomer_room());
+                            session.saveConsumerRooms(result.getCustomer_room());
                         }
                     }
                     if(result.getCharge_cities() != null) {
                         if(result.getCharge_cities().size() > 0) {
-                            session.saveChargeCities(result.getCharge_cities());
+                            session.saveChargCities(result.getCharge_cities());
                         }
                     }
                 }
@@ -402,7 +403,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void fetchCompany() {
-        navigator.getCompany(companyId, new ResponseCallback<GetCompanyResponse>() {
+        navigator.fetchCompany(companyId, new ResponseCallback<GetCompanyResponse>() {
             @Override
             public void onResult(GetCompanyResponse result, boolean isSuccess, String message) {
                 if (isSuccess) {

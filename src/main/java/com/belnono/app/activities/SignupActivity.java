@@ -50,9 +50,9 @@ import com.belnono.app.BaseApplication;
 import com.belnono.app.adapters.CountryAdapter;
 import com.belnono.app.adapters.StateAdapter;
 import com.belnono.app.base.BaseActivity;
-import com.belnono.app.base.callbacks.ResponseCallback;
-import com.belnono.app.base.helpers.PermissionHelper;
-import com.belnono.app.base.helpers.ReverseGeocodeTask;
+import com.belnono.app.core.callback.ResponseCallback;
+import com.belnono.app.base.utils.PermissionHelper;
+import com.belnono.app.base.location.ReverseGeocodeTask;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.receipt.CompanyTheme;
 import com.belnono.app.receipt.ImageLoader2;
@@ -316,7 +316,7 @@ public class SignupActivity extends BaseActivity implements GoogleApiClient.Conn
 
     private void setupWindow() {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
@@ -484,7 +484,7 @@ public class SignupActivity extends BaseActivity implements GoogleApiClient.Conn
             // Progress is dismissed first in every outcome. On success the login screen opens and
             // this one finishes, so Back does not return here. Every failure shows the same
             // username message.
-            apiService.register(registerDTO, new ResponseCallback<Object>() {
+            navigator.signUp(registerDTO, new ResponseCallback<Object>() {
                 @Override
                 public void onResult(Object result, boolean isSuccess, String errorMessage) {
                     ProgressDialogHelper.dismissProgress();
@@ -567,7 +567,7 @@ public class SignupActivity extends BaseActivity implements GoogleApiClient.Conn
     };
 
     private void loadCountriesAndStates() {
-        apiService.getCountriesStates(new ResponseCallback<CountriesStates>() {
+        navigator.fetchCountries(new ResponseCallback<CountriesStates>() {
             @Override
             public void onResult(CountriesStates result, boolean isSuccess, String errorMessage) {
                 if (isSuccess && result != null) {
@@ -636,7 +636,7 @@ public class SignupActivity extends BaseActivity implements GoogleApiClient.Conn
     }
 
     private void fetchCompany() {
-        apiService.getCompany(companyId, new ResponseCallback<GetCompanyResponse>() {
+        navigator.fetchCompany(companyId, new ResponseCallback<GetCompanyResponse>() {
             @Override
             public void onResult(GetCompanyResponse result, boolean isSuccess, String errorMessage) {
                 if (isSuccess) {
@@ -717,7 +717,7 @@ public class SignupActivity extends BaseActivity implements GoogleApiClient.Conn
 
     protected void connectIfPermitted() {
         // Nothing is built or connected without location permission.
-        if (!PermissionHelper.hasPermissions(this))
+        if (!PermissionHelper.hasLocationPermission(this))
             return;
         // The client is built once and reused. connect() is called only while it is not connected.
         if (apiClient == null) {
@@ -917,7 +917,7 @@ public class SignupActivity extends BaseActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void onAddressSelected(String address) {
+    public void setAddress(String address) {
         // Coordinates are read from currentLocation when the address arrives, not when the lookup
         // started. A fix that arrives in between pairs this address with the newer coordinates.
         // With a target of -1 the address is dropped.

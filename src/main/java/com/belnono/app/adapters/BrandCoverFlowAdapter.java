@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.belnono.app.core.storage.ActivityBinder;
+import com.belnono.app.base.database.ActivityBinder;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.models.Brand;
 import com.belnono.app.models.Company;
@@ -67,7 +67,7 @@ public class BrandCoverFlowAdapter extends BaseAdapter {
             // Stored brands are reloaded each time a row is inflated. loadedBrands stays null
             // until then, and the image code below reads it on every call.
             brandLoader = new ActivityBinder(parent.getContext());
-            loadedBrands = brandLoader.getBrands();
+            loadedBrands = brandLoader.getAllBrands();
 
             final ViewHolder holder = new ViewHolder();
             holder.bottomBar = (RelativeLayout) itemView.findViewById(R.id.bottom_bar);

@@ -77,7 +77,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if(pHolder.name.equalsIgnoreCase("Stand") || pHolder.name.equalsIgnoreCase("Plastic Dispenser") || pHolder.name.equalsIgnoreCase("Cup Holder")) {
                 // Stock is cut to a whole number and widened back, so 7.8 shows as "7.0". Any
                 // negative value, such as -1, shows "--".
-                double assetQuantity = priceCalc.getAssetStockQuantity(pHolder.name).intValue();
+                double assetQuantity = priceCalc.getAvailableAssetCount(pHolder.name).intValue();
                 pHolder.countText.setVisibility(View.VISIBLE);
 
                 pHolder.countText.setText((assetQuantity > -1) ? ("" + (assetQuantity)) : ("--"));

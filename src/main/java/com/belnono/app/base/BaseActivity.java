@@ -17,7 +17,7 @@ import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.ContentViewEvent;
 import com.belnono.app.core.connectivity.LocalRepository;
 import com.belnono.app.core.connectivity.RestClient;
-import com.belnono.app.base.utils.ActivityBinder;
+import com.belnono.app.base.database.ActivityBinder;
 import com.belnono.app.deliveryzone.R;
 
 import java.util.Locale;
@@ -76,9 +76,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      * addBackStack.
      */
     public BaseFragment getCurrentFragment() {
-        if (getSupportFragmentManager().getBackStackEntryCount() == 0)
+        if (getFragmentManager().getBackStackEntryCount() == 0)
             return null;
-        String name = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName();
+        String name = getFragmentManager().getBackStackEntryAt(getFragmentManager().getBackStackEntryCount() - 1).getName();
 
         BaseFragment currentFragment = (BaseFragment) getFragmentManager().findFragmentByTag(name);
 

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belnono.app.activities.MainActivity;
 import com.belnono.app.base.BaseFragment;
-import com.belnono.app.base.callbacks.ResponseCallback;
+import com.belnono.app.core.callback.ResponseCallback;
 import com.belnono.app.core.connectivity.RestClient;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.models.Promotions;
@@ -84,7 +84,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
         restClient.fetchPromotions(new ResponseCallback<GetPromotionsResponse>() {
 
             @Override
-            public void onResponse(GetPromotionsResponse response, boolean success, String errorMessage) {
+            public void onResult(GetPromotionsResponse response, boolean success, String errorMessage) {
                 // isAdded() stops the adapter and the pager from being touched once the fragment
                 // has left its activity.
                 if (response != null && isAdded()) {

@@ -664,7 +664,7 @@ public class Company extends RealmObject implements s
 	}
 
 	@Override
-	public RealmList realmGet$gateway() {
+	public RealmList<Gateway> realmGet$gateway() {
 		return this.gateway;
 	}
 
@@ -879,7 +879,7 @@ public class Company extends RealmObject implements s
 	}
 
 	@Override
-	public void realmSet$gateway(RealmList value) {
+	public void realmSet$gateway(RealmList<Gateway> value) {
 		this.gateway = value;
 	}
 

@@ -38,16 +38,16 @@ import com.belnono.app.adapters.StringSpinnerAdapter;
 import com.belnono.app.activities.BarCodeScannerActivity;
 import com.belnono.app.activities.MainActivity;
 import com.belnono.app.base.BaseFragment;
-import com.belnono.app.core.response.ResponseCallback;
-import com.belnono.app.core.request.ApiCallback;
-import com.belnono.app.core.util.KeyboardUtils;
-import com.belnono.app.core.helpers.PermissionHelper;
-import com.belnono.app.core.helpers.ReverseGeocodeTask;
+import com.belnono.app.core.callback.ResponseCallback;
+import com.belnono.app.core.task.ApiCallback;
+import com.belnono.app.base.utils.KeyboardUtils;
+import com.belnono.app.base.utils.PermissionHelper;
+import com.belnono.app.base.location.ReverseGeocodeTask;
 import com.belnono.app.base.ui.views.QuantityView;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.listeners.AssetsSerialCountCallback;
 import com.belnono.app.listeners.AssetsSerialStatusCallback;
-import com.belnono.app.listeners.BackPressHandler;
+import com.belnono.app.listeners.Callback2;
 import com.belnono.app.listeners.IntCallback;
 import com.belnono.app.receipt.NetworkMonitor;
 import com.belnono.app.receipt.ReceiptUtils;
@@ -242,7 +242,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
 
     private void startScan() {
         // The back press handler is cleared before another screen takes over.
-        getMainActivity().setBackPressHandler((BackPressHandler) null);
+        getMainActivity().setBackPressListener((Callback2) null);
         launchScanner();
     }
 
@@ -336,7 +336,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
         switch (view.getId()) {
             case R.id.iv_map_icon:
                 if (customer != null) {
-                    getMainActivity().setBackPressHandler((BackPressHandler) null);
+                    getMainActivity().setBackPressListener((Callback2) null);
                     getBaseActivity().showFragment(CustomerMapFragment.newInstance(customer),true,true);
                 } else {
                     Toast.makeText(getActivity(), "No Customer Found.", Toast.LENGTH_SHORT).show();
@@ -350,7 +350,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
                 }
                 break;
             case R.id.cameraImg:
-                if (PermissionHelper.hasCameraPermission(this)) {
+                if (PermissionHelper.checkCameraPermission(this)) {
                     startScan();
                 }
                 break;
@@ -598,7 +598,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
                             .putCustomAttribute("User", PreferencesManager.getObject("user_pref", User.class).getId()));
                     getNavigator().saveAsset(assetDto, new ResponseCallback<List<Asset>>() {
                         @Override
-                        public void onResponse(List<Asset> data, boolean isSuccess, String responseMessage) {
+                        public void onResult(List<Asset> data, boolean isSuccess, String responseMessage) {
                             dismissProgress();
                             if (data != null) {
                                 Toast.makeText(getActivity(), "Asset Submitted!", Toast.LENGTH_SHORT).show();
@@ -637,7 +637,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
                                 serialLayout.setVisibility(View.GONE);
                                 coolerSaleLayout.setVisibility(View.GONE);
                                 addSerialButton.setVisibility(View.GONE);
-                                getNavigator().refreshAssets((ResponseCallback) null, (ApiCallback) null);
+                                getNavigator().fetchLoadout((ResponseCallback) null, (ApiCallback) null);
                             } else {
                                 try {
                                     // Error bodies are expected as JSON with a "msg" field.
@@ -1357,10 +1357,10 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
     // offered, and fills the returnable and cooler lists.
     private void loadAssetHistory(long customerId) {
         showProgressOnce(getString(R.string.submitting_request), true);
-        getNavigator().getAssetHistory(customerId,
+        getNavigator().fetchAssetHistory(customerId,
                 new ResponseCallback<AssetHistory>() {
                     @Override
-                    public void onResponse(AssetHistory data, boolean isSuccess, String responseMessage) {
+                    public void onResult(AssetHistory data, boolean isSuccess, String responseMessage) {
                         dismissProgress();
                         if (isSuccess && data != null) {
                             assetHistory = data;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.belnono.app.base.BaseFragment;
-import com.belnono.app.base.callback.ResponseCallback;
+import com.belnono.app.core.callback.ResponseCallback;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.receipt.CompanyTheme;
 import com.belnono.app.receipt.ImageLoader2;
@@ -156,7 +156,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
 
                 getNavigator().changePassword(dto, new ResponseCallback<Object>() {
                     @Override
-                    public void onResponse(Object change, boolean success, String message) {
+                    public void onResult(Object change, boolean success, String message) {
                         dismissProgress();
                         if (success) {
 

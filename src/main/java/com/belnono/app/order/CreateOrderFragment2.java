@@ -35,8 +35,8 @@ import com.belnono.app.adapters.OrderItemAdapter;
 import com.belnono.app.adapters.SingleStringAdapter;
 import com.belnono.app.activities.BarCodeScannerActivity;
 import com.belnono.app.base.BaseFragment;
-import com.belnono.app.base.network.ResponseCallback;
-import com.belnono.app.base.location.PermissionHelper;
+import com.belnono.app.core.callback.ResponseCallback;
+import com.belnono.app.base.utils.PermissionHelper;
 import com.belnono.app.base.location.ReverseGeocodeTask;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.listeners.Callback2;
@@ -269,9 +269,9 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
                             // Online, the server decides whether the book is still unsold. The
                             // reply re-reads the spinner position, so it adds whichever book is
                             // selected when the reply arrives.
-                            getNavigator().verifyBook(bookId, new ResponseCallback<VerfiyBookResponse>() {
+                            getNavigator().verifyCouponBook(bookId, new ResponseCallback<VerfiyBookResponse>() {
                                 @Override
-                                public void onResponse(VerfiyBookResponse entity, boolean success, String message) {
+                                public void onResult(VerfiyBookResponse entity, boolean success, String message) {
                                     dismissProgress();
                                     if (success && entity != null) {
                                         // An isSold of 0 means available. A book the order already
@@ -336,14 +336,14 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
             // The picker gets a copy of the current items, so its changes reach this order only
             // through onEvent.
             selectedList.addAll(order.getOrderItems());
-            getBaseActivity().replaceFragment(SelectProductFragment.newInstance(order.getCustomer().getId(), avlAssetQty, true, selectedList), true, true);
+            getBaseActivity().showFragment(SelectProductFragment.newInstance(order.getCustomer().getId(), avlAssetQty, true, selectedList), true, true);
         }
         if (R.id.co_customer_address == v.getId()) {
             if (order != null && order.getCustomer() != null) {
                 Customer customer = order.getCustomer();
                 if (customer != null) {
                     getMainActivity().setBackPressListener((Callback2) null);
-                    getBaseActivity().replaceFragment(CustomerMapFragment.newInstance(customer), true, true);
+                    getBaseActivity().showFragment(CustomerMapFragment.newInstance(customer), true, true);
                 } else {
                     Toast.makeText(getActivity(), "No Customer Found.", Toast.LENGTH_SHORT).show();
                 }
@@ -476,7 +476,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
             EventBus.getDefault().unregister(this);
         }
         // The location client reconnects only when the permissions are held.
-        if (PermissionHelper.hasPermissions(this)) {
+        if (PermissionHelper.hasLocationPermission(this)) {
             connectApi();
         }
         startLocationUpdates();
@@ -619,7 +619,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
         // Each item is matched to the first session product with the same id. A quantity above
         // inStock blocks delivery, so 5 ordered against 3 in stock stops here. Items whose product
         // is not in the list are not checked.
-        List<Product> products = getSession().getProducts();
+        List<Product> products = getSession().getAllProducts();
         if (order.getOrderItems().size() > 0) {
             int oSize = order.getOrderItems().size();
             for (int i = 0; i < oSize; i++) {
@@ -647,9 +647,9 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
             );
             // The received amount was checked as non-empty above, and it must also parse as a
             // double.
-            getNavigator().deliverOrder(order.getId(), Double.parseDouble(receivedAmountEdit.getText().toString()), paymentTypeId(paymentSpinner.getSelectedItem().toString()), checkNoEdit.getText().toString().trim(), address, latitude, longitude, new ResponseCallback<Order>() {
+            getNavigator().confirmSaveOrder(order.getId(), Double.parseDouble(receivedAmountEdit.getText().toString()), paymentTypeId(paymentSpinner.getSelectedItem().toString()), checkNoEdit.getText().toString().trim(), address, latitude, longitude, new ResponseCallback<Order>() {
                 @Override
-                public void onResponse(Order entity, boolean success, String message) {
+                public void onResult(Order entity, boolean success, String message) {
                     if (success && entity != null) {
                         RealmList<OrderItem> orderItems = entity.getOrderItems();
                         for (int i = 0; i < orderItems.size(); i++) {
@@ -864,9 +864,9 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
                                 @Override
                                 public void onClick(final DialogInterface dialog, int which) {
                                     showProgressOnce(getString(R.string.submitting_request), false);
-                                    getNavigator().discardOrder(order.getId(), new ResponseCallback<Object>() {
+                                    getNavigator().deleteOrder(order.getId(), new ResponseCallback<Object>() {
                                         @Override
-                                        public void onResponse(Object entity, boolean success, String message) {
+                                        public void onResult(Object entity, boolean success, String message) {
                                             dismissProgress();
                                             // The local copy is deleted whatever the server reply.
                                             getSession().deleteOrder(order.getId());
@@ -929,7 +929,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
         }
         getNavigator().createOrder(false, currentBranch, customer.getId(), address, latitude, longitude, new ResponseCallback<Order>() {
             @Override
-            public void onResponse(Order entity, boolean success, String message) {
+            public void onResult(Order entity, boolean success, String message) {
                 dismissProgress();
                 if (success) {
                     itemsChanged = true;
@@ -962,7 +962,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
                 }
                 List<OrderItem> selectedList = new ArrayList<>();
                 selectedList.addAll(order.getOrderItems());
-                getBaseActivity().replaceFragment(SelectProductFragment.newInstance(order.getCustomer().getId(), avlAssetQty, orderItem.getProduct().getId(), orderItem.getQuantity(), true, selectedList), true, true);
+                getBaseActivity().showFragment(SelectProductFragment.newInstance(order.getCustomer().getId(), avlAssetQty, orderItem.getProduct().getId(), orderItem.getQuantity(), true, selectedList), true, true);
             }
         }
     }
@@ -1113,7 +1113,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
             orderDTO.setCouponsJson(gson.toJson(coupons).replace("\\", ""));
             getNavigator().saveOrder(orderDTO, order, new ResponseCallback<Order>() {
                 @Override
-                public void onResponse(Order entity, boolean success, String message) {
+                public void onResult(Order entity, boolean success, String message) {
                     dismissProgress();
                     if (success && entity != null) {
                         // A saved order takes no more items or books here, and clearing

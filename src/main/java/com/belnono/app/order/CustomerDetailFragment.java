@@ -29,7 +29,7 @@ import com.belnono.app.adapters.CustomerCouponAdapter;
 import com.belnono.app.adapters.CustomerDetailAdapter;
 import com.belnono.app.adapters.PaymentTypesAdapter;
 import com.belnono.app.base.BaseFragment;
-import com.belnono.app.base.network.ResponseCallback;
+import com.belnono.app.core.callback.ResponseCallback;
 import com.belnono.app.base.utils.KeyboardUtils;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.listeners.StringCallback;
@@ -222,9 +222,9 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
         // Load Closure
         showProgressOnce(getString(R.string.submitting_request), false);
         // On failure or a null response nothing is shown, and the lists stay empty and collapsed.
-        getNavigator().getCustomerItems(customerId, new ResponseCallback<CustomerItemResponse>() {
+        getNavigator().fetchCustomerHistoryOrderItems(customerId, new ResponseCallback<CustomerItemResponse>() {
             @Override
-            public void onResponse(CustomerItemResponse response, boolean success, String message) {
+            public void onResult(CustomerItemResponse response, boolean success, String message) {
                 dismissProgress();
                 if (success && response != null) {
                     customerItem = response;
@@ -301,7 +301,7 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
     @Override
     public void onResult2(String data) {
         if (data != null && data.length() > 0) {
-            getBaseActivity().loadFragment(InvoiceWebFragment.newInstance(data), true, true);
+            getBaseActivity().showFragment(InvoiceWebFragment.newInstance(data), true, true);
         }
     }
 
@@ -463,7 +463,7 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_customer_order:
-                getBaseActivity().loadFragment(CreateOrderFragment2.newInstance(), true, false);
+                getBaseActivity().showFragment(CreateOrderFragment2.newInstance(), true, false);
                 // no break: continues with the deactivation handling below
             case R.id.btn_customer_deactivate: {
 
@@ -475,14 +475,14 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
                         // The payment type is sent 1-based as spinner position + 1. The trailing 0
                         // marks this request as the closing one, and the btn_pay case sends 1 for
                         // a payment that keeps the account active.
-                        getNavigator().closeCustomer(customerId, paymentReceivedInput.getText().toString(),
+                        getNavigator().deactivateCustomer(customerId, paymentReceivedInput.getText().toString(),
                                 paidOutInput.getText().toString(),
                                 paymentCategorySpinner.getSelectedItemPosition() + 1,
                                 checkNoInput.getText().toString(),
                                 0,
                                 new ResponseCallback<DeactivateCustomerResponse>() {
                                     @Override
-                                    public void onResponse(DeactivateCustomerResponse response, boolean success, String message) {
+                                    public void onResult(DeactivateCustomerResponse response, boolean success, String message) {
                                         dismissProgress();
                                         if (success == true && response != null) {
                                             Toast.makeText(getActivity(), "Customer Deactivated Successfully", Toast.LENGTH_LONG).show();
@@ -508,14 +508,14 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
                 if (getSession().getCustomer(customerId).getIs_approved() != 0) {
                     if (paymentDetails != null && validateOptionalPayment() == true) {
                         showProgressOnce(getString(R.string.submitting_request), false);
-                        getNavigator().closeCustomer(customerId, paymentReceivedInput.getText().toString(),
+                        getNavigator().deactivateCustomer(customerId, paymentReceivedInput.getText().toString(),
                                 paidOutInput.getText().toString(),
                                 paymentCategorySpinner.getSelectedItemPosition() + 1,
                                 checkNoInput.getText().toString(),
                                 1,
                                 new ResponseCallback<DeactivateCustomerResponse>() {
                                     @Override
-                                    public void onResponse(DeactivateCustomerResponse response, boolean success, String message) {
+                                    public void onResult(DeactivateCustomerResponse response, boolean success, String message) {
                                         dismissProgress();
                                         if (success == true && response != null) {
                                             Toast.makeText(getActivity(), "Payment Received", Toast.LENGTH_LONG).show();
@@ -546,7 +546,7 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
                 break;
             }
             case R.id.btn_customer_update:
-                getBaseActivity().loadFragment(RegisterCustomerFragment.newInstance(customerId), true, true);
+                getBaseActivity().showFragment(RegisterCustomerFragment.newInstance(customerId), true, true);
                 break;
             case R.id.btn_customer_history:
                 // Toggles the state: a visible expandable area collapses, a hidden one expands.

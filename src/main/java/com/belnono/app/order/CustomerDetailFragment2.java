@@ -20,7 +20,7 @@ import com.belnono.app.adapters.AssetHistoryAdapter;
 import com.belnono.app.adapters.OrderListAdapter;
 import com.belnono.app.adapters.SpecificSerialAdapter;
 import com.belnono.app.base.BaseFragment;
-import com.belnono.app.base.callback.ResponseCallback;
+import com.belnono.app.core.callback.ResponseCallback;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.models.AssetHistoryDetail;
 import com.belnono.app.models.AssetsSerialNo;
@@ -168,7 +168,7 @@ public class CustomerDetailFragment2 extends BaseFragment implements View.OnClic
             case R.id.btn_customer_order:
                 // An order can only be started once a loadout has been accepted, i.e. its id is
                 // positive. The host switches to tab 1 before the order screen is pushed.
-                if(getSession().getAcceptedLoadoutId()>0)
+                if(getSession().getLatestLoadoutId()>0)
                 {
                     getMainActivity().selectTab(1);
                     getBaseActivity().showFragment(CreateOrderFragment2.newInstance(customerId, true), true, false);
@@ -301,7 +301,7 @@ public class CustomerDetailFragment2 extends BaseFragment implements View.OnClic
             customer = new Gson().fromJson(getArguments().getString("Customer"),Customer.class);
         }
 
-        getSession().loadCustomer(customerId);
+        getSession().setCustomerId(customerId);
        idText = (TextView) root.findViewById(R.id.customer_id);
         nameText = (TextView) root.findViewById(R.id.customer_name);
        vatIdText = (TextView) root.findViewById(R.id.customer_vatid);
@@ -360,9 +360,9 @@ public class CustomerDetailFragment2 extends BaseFragment implements View.OnClic
 
         // The progress dialog is dismissed on every response, success or not.
         showProgressOnce(getString(R.string.submitting_request),true)  ;
-        getNavigator().getAssetHistory(customerId, new ResponseCallback<AssetHistory>() {
+        getNavigator().fetchAssetHistory(customerId, new ResponseCallback<AssetHistory>() {
             @Override
-            public void onResponse(AssetHistory assetHistory, boolean success, String message) {
+            public void onResult(AssetHistory assetHistory, boolean success, String message) {
                 dismissProgress();
                 // A failed call or missing body only shows a toast; both asset lists stay without
                 // data.

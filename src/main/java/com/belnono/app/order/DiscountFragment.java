@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnono.app.adapters.DiscountAdapter;
 import com.belnono.app.base.BaseFragment;
-import com.belnono.app.base.callbacks.ResponseCallback;
+import com.belnono.app.core.callback.ResponseCallback;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.listeners.DiscountCallback;
 import com.belnono.app.models.Discount;
@@ -45,7 +45,7 @@ public class DiscountFragment extends BaseFragment implements ResponseCallback<L
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new DiscountAdapter(getActivity(), discounts, this);
         recyclerView.setAdapter(adapter);
-        getNavigator().loadDiscounts(productId, this);
+        getNavigator().fetchDiscounts(productId, this);
     }
 
     @Override

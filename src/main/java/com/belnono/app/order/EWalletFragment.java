@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.belnono.app.adapters.CardTypeAdapter;
 import com.belnono.app.adapters.PaymentTermsAdapter;
 import com.belnono.app.base.BaseFragment;
-import com.belnono.app.base.callbacks.ResponseCallback;
+import com.belnono.app.core.callback.ResponseCallback;
 import com.belnono.app.core.connectivity.RestClient;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.receipt.ProgressDialogHelper;

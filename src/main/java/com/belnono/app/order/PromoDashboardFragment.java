@@ -28,8 +28,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.maps.model.LatLng;
 import com.belnono.app.dashboard.PromotionsPagerAdapter;
 import com.belnono.app.base.BaseFragment;
-import com.belnono.app.base.api.ApiCallback;
-import com.belnono.app.base.callback.ResponseCallback;
+import com.belnono.app.core.task.ApiCallback;
+import com.belnono.app.core.callback.ResponseCallback;
 import com.belnono.app.base.location.DialogHelper;
 import com.belnono.app.base.location.ReverseGeocodeTask;
 import com.belnono.app.core.connectivity.RestClient;
@@ -374,7 +374,7 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
         getNavigator().fetchLoadout(new ResponseCallback<Loadout>()
         {
             @Override
-            public void onResponse(Loadout data, boolean success, String message)
+            public void onResult(Loadout data, boolean success, String message)
             {
 
             }
@@ -436,7 +436,7 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
     {
         if (NetworkMonitor.getInstance().isConnected())
         {
-            new ReverseGeocodeTask(this).resolve(new LatLng(lastLocation.getLatitude(),
+            new ReverseGeocodeTask(this).fetchAddress(new LatLng(lastLocation.getLatitude(),
                     lastLocation.getLongitude()));
         }
     }
@@ -685,14 +685,14 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
 
     private void loadPromotions()
     {
-        // The progress dialog is dismissed at the end of onResponse on both paths, including after
+        // The progress dialog is dismissed at the end of onResult on both paths, including after
         // a caught exception.
         ProgressDialogHelper.showProgress(getActivity(), getString(R.string.please_wait_str));
         RestClient client = new RestClient(getActivity());
         client.fetchPromotions(new ResponseCallback<GetPromotionsResponse>()
         {
             @Override
-            public void onResponse(GetPromotionsResponse promotionsResponse, boolean success, String message)
+            public void onResult(GetPromotionsResponse promotionsResponse, boolean success, String message)
             {
                 // isAdded prevents a late response from filling pagers of a fragment that is no
                 // longer attached.
@@ -795,7 +795,7 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onAreaResolved(String areaName)
+    public void setAddress(String areaName)
     {
         if (areaName.contains(","))
         {

@@ -36,8 +36,8 @@ import com.hbb20.CountryCodePicker;
 import com.belnono.app.adapters.CountryAdapter;
 import com.belnono.app.adapters.StateSpinnerAdapter;
 import com.belnono.app.base.BaseFragment;
-import com.belnono.app.base.callback.ResponseCallback;
-import com.belnono.app.base.geocode.ReverseGeocodeTask;
+import com.belnono.app.core.callback.ResponseCallback;
+import com.belnono.app.base.location.ReverseGeocodeTask;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.receipt.CompanyTheme;
 import com.belnono.app.receipt.ImageOverlayView;
@@ -144,7 +144,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
 
     /**
      * Starts a reverse geocode when the stored customer has no home address, or otherwise no work
-     * address. The result lands in onAddressReceived.
+     * address. The result lands in setAddress.
      */
     @Override
     public void onLocationChanged(Location location) {
@@ -388,13 +388,13 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
 
         customer.setmCreated_at(ReceiptUtils.formatTimestamp(SystemClock.currentThreadTimeMillis()));
 
-        // Dismissed in onCustomerSaved.
+        // Dismissed in onResult.
         showProgressOnce(getString(R.string.submitting_request), false);
         Answers.getInstance().logCustom(new CustomEvent(createNew ? "Register Customer" : "Update Customer")
                 .putCustomAttribute("User", customer.getId())
                 .putCustomAttribute("Customer", customer.getMobileNumber() + "_" + customer.getPhoneNumber()));
 
-        // This fragment is the callback, so the outcome arrives in onCustomerSaved.
+        // This fragment is the callback, so the outcome arrives in onResult.
         getNavigator().saveCustomer(customer, 0, this, true, null);
 
     }
@@ -404,7 +404,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
      * success says, then leaves the screen.
      */
     @Override
-    public void onCustomerSaved(Customer customer, boolean success, String message) {
+    public void onResult(Customer customer, boolean success, String message) {
         dismissProgress();
         PreferencesManager.putObject("customer_pref", customer);
         getActivity().onBackPressed();
@@ -745,7 +745,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
         changePasswordView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getBaseActivity().replaceFragment(ChangePasswordFragment.newInstance(), true, true);
+                getBaseActivity().showFragment(ChangePasswordFragment.newInstance(), true, true);
             }
         });
 
@@ -837,7 +837,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
      * field.
      */
     @Override
-    public void onAddressReceived(String address) {
+    public void setAddress(String address) {
         workAddressText = address;
 
         // Set again on each result. When a field gains focus, its pending flag and

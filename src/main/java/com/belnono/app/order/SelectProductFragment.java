@@ -32,7 +32,7 @@ import com.belnono.app.adapters.ProductAdapter2;
 import com.belnono.app.adapters.ProductListAdapter;
 import com.belnono.app.activities.BarCodeScannerActivity;
 import com.belnono.app.base.BaseFragment;
-import com.belnono.app.core.permissions.PermissionHelper;
+import com.belnono.app.base.utils.PermissionHelper;
 import com.belnono.app.base.ui.views.QuantityView;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.listeners.BrandCallback;
@@ -401,7 +401,7 @@ public class SelectProductFragment extends BaseFragment implements View.OnClickL
             // The scanner starts only when the camera permission check passes. The main activity's
             // callback is cleared first.
             if (PermissionHelper.checkCameraPermission(this)) {
-                getMainActivity().setCallback((Callback2) null);
+                getMainActivity().setBackPressListener((Callback2) null);
                 startBarcodeScan();
             }
         } else if (view.getId()== R.id.sp_add_final_items){

@@ -23,9 +23,9 @@ import com.belnono.app.models.User;
 import com.belnono.app.models.dto.AssetDTO;
 import com.shawnlin.preferencesmanager.PreferencesManager;
 
-import h.c0;
-import h.d0;
-import h.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -90,16 +90,16 @@ public class ReceiptUtils {
      */
     public static String lookupBarcode(String barcode) {
         String output = "";
-        z client = new z().q().a();
+        OkHttpClient client = new OkHttpClient().newBuilder().build();
 
-        c0.a_2 builder = new c0.a_2();
-        builder.b("https://api.barcodelookup.com/v2/products?barcode=" + barcode + "&formatted=y" + "&key="
+        Request.Builder builder = new Request.Builder();
+        builder.url("https://api.barcodelookup.com/v2/products?barcode=" + barcode + "&formatted=y" + "&key="
                 + "YOUR_BARCODE_LOOKUP_API_KEY");
-        builder.a("GET", (d0) null);
-        c0 request = builder.a();
+        builder.method("GET", (RequestBody) null);
+        Request request = builder.build();
 
         try {
-            output = client.a(request).execute().b().string();
+            output = client.newCall(request).execute().body().string();
             Log.d("Barcode", "-----------------------Barcode Response: " + output);
         } catch (IOException e) {
             e.printStackTrace();

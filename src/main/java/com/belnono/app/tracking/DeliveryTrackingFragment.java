@@ -64,7 +64,7 @@ import com.belnono.app.adapters.OrderAdapter;
 import com.belnono.app.adapters.OrderStatusAdapter;
 import com.belnono.app.base.BaseFragment;
 import com.belnono.app.core.connectivity.RestClient;
-import com.belnono.app.base.callbacks.ResponseCallback;
+import com.belnono.app.core.callback.ResponseCallback;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.listeners.DirectionsCallback;
 import com.belnono.app.listeners.LatLngInterpolator;
@@ -101,7 +101,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class DeliveryTrackingFragment extends BaseFragment implements View.OnClickListener, GoogleMap.OnInfoWindowClickListener, ResponseCallback<GetDriverLocationsResponce>, OrderCallback {
     /**
-     * Static, so the selected order outlives this fragment instance and every refresh. onResponse
+     * Static, so the selected order outlives this fragment instance and every refresh. onResult
      * only picks the first order while this is still null.
      */
     private static Order currentOrder;
@@ -523,7 +523,7 @@ public class DeliveryTrackingFragment extends BaseFragment implements View.OnCli
                 Location location = lastLocation;
                 Location customerLocation = userLocation;
 
-                // Polling starts only once the map exists, because onResponse and its helpers draw
+                // Polling starts only once the map exists, because onResult and its helpers draw
                 // on googleMap.
                 fetchDriverLocations();
                 // Start refresh
@@ -721,7 +721,7 @@ public class DeliveryTrackingFragment extends BaseFragment implements View.OnCli
      * null or empty order list shows only the user's own location.
      */
     @Override
-    public void onResponse(GetDriverLocationsResponce response, boolean success, String message) {
+    public void onResult(GetDriverLocationsResponce response, boolean success, String message) {
         Log.d("MapLoad", "----------------------: response " + response);
         Log.d("MapLoad", "----------------------: Status " + success);
         Log.d("MapLoad", "----------------------: errorMessage " + message);

@@ -49,7 +49,7 @@ import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.maps.android.SphericalUtil;
 import com.belnono.app.base.BaseFragment;
-import com.belnono.app.base.callbacks.ResponseCallback;
+import com.belnono.app.core.callback.ResponseCallback;
 import com.belnono.app.core.connectivity.RestClient;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.listeners.LatLngInterpolator;
@@ -325,7 +325,7 @@ public class JourneyPlanFragment extends BaseFragment
     }
 
     @Override
-    public void onDriverLocationsLoaded(GetDriverLocationsResponce responce, boolean z, String str) {
+    public void onResult(GetDriverLocationsResponce responce, boolean z, String str) {
         // The response can arrive after the fragment is detached. At that point getResources()
         // would throw, so the whole update is skipped.
         if (responce != null && isAdded()) {

@@ -50,7 +50,7 @@ import com.google.maps.android.SphericalUtil;
 import com.belnono.app.adapters.AlertOrderItemAdapter;
 import com.belnono.app.adapters.OrderAdapter;
 import com.belnono.app.base.BaseFragment;
-import com.belnono.app.base.callbacks.ResponseCallback;
+import com.belnono.app.core.callback.ResponseCallback;
 import com.belnono.app.core.connectivity.RestClient;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.listeners.Callback2;
@@ -390,7 +390,7 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void onResponse(List<Order> response, boolean success, String message) {
+    public void onResult(List<Order> response, boolean success, String message) {
         orders = response;
         if (orders!=null && orders.size()>0){
             ordersAdapter = new OrderAdapter(orders, this, getActivity(),company);
@@ -690,7 +690,7 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * Each run asks the server for the pending orders again; the answer arrives in onResponse.
+     * Each run asks the server for the pending orders again; the answer arrives in onResult.
      */
     class RefreshTask extends TimerTask {
         @Override
@@ -1200,8 +1200,8 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
                 , new ResponseCallback<Object>() {
 
             @Override
-            public void onResponse(Object response, boolean success, String message) {
-                ProgressDialogHelper.dismiss();
+            public void onResult(Object response, boolean success, String message) {
+                ProgressDialogHelper.dismissProgress();
                 if (success) {
                     // Mode 1 writes back the pickup date and times. The location goes to the
                     // pickup fields for pickup orders and to the create fields otherwise, matching
@@ -1526,7 +1526,7 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
                         showProgressOnce(getString(R.string.submitting_request), false);
                         getNavigator().deleteOrder(order.getId(), new ResponseCallback<Object>() {
                             @Override
-                            public void onResponse(Object response, boolean success, String message) {
+                            public void onResult(Object response, boolean success, String message) {
                                 dismissProgress();
                                 dialog.dismiss();
                                 // The discarded order's position is gone, so the static highlight

@@ -69,7 +69,7 @@ public class PaymentOptionsFragment extends BaseFragment implements View.OnClick
           if(paymentMethods.get(pos).getType().equalsIgnoreCase(PaymentMethod.TOP_UP.getValue())) {
               // Switches to tab 1 before pushing the wallet screen.
               getMainActivity().selectTab(1);
-              getBaseActivity().replaceFragment(EWalletFragment.buildApiClient(), true, true);
+              getBaseActivity().showFragment(EWalletFragment.buildApiClient(), true, true);
           } else if(paymentMethods.get(pos).getType().equalsIgnoreCase(PaymentMethod.SCAN_AND_PAY.getValue())){
               checkPlayServices();
           }

@@ -22,7 +22,7 @@ import com.belnono.app.BaseApplication;
 import com.belnono.app.activities.LoginActivity;
 import com.belnono.app.core.callback.ResponseCallback;
 import com.belnono.app.core.task.ApiCallback;
-import com.belnono.app.core.task.BaseSyncTask;
+import com.belnono.app.core.sync.SyncTask;
 import com.belnono.app.base.http.service.WebService;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.models.Asset;
@@ -54,14 +54,14 @@ import com.belnono.app.receipt.ReceiptUtils;
 import com.belnono.app.sync.SyncTaskFactoryTask;
 import com.shawnlin.preferencesmanager.PreferencesManager;
 
-import h.c0;
-import h.d0;
-import h.e0;
-import h.u;
-import h.v;
-import h.w;
-import h.y;
-import h.z;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.JavaNetCookieJar;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import io.realm.RealmList;
 
@@ -87,12 +87,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RestClient {
 
-    private static z.b_2 clientBuilder;
+    private static OkHttpClient.Builder clientBuilder;
     private static Retrofit.Builder retrofitBuilder;
     private static WebService service;
-    private static h.j0.a_2 loggingInterceptor;
+    private static HttpLoggingInterceptor loggingInterceptor;
     private static WebService syncService;
-    private static z.b_2 syncClientBuilder;
+    private static OkHttpClient.Builder syncClientBuilder;
     private LocalRepository localStore;
     private Context context;
 
@@ -377,7 +377,7 @@ public class RestClient {
                     // "PreReq" events carry the elapsed time from formatDuration. The first
                     // argument is taken as the end and the second as the start.
                     Answers.getInstance().logCustom(new CustomEvent("PreReq")
-                            .putCustomAttribute("Success", "true").putCustomAttribute("time", formatDuration(response.raw().w(), response.raw().s())));
+                            .putCustomAttribute("Success", "true").putCustomAttribute("time", formatDuration(response.raw().receivedResponseAtMillis(), response.raw().sentRequestAtMillis())));
 
                 } else {
                     if (response.errorBody() != null) {
@@ -391,13 +391,13 @@ public class RestClient {
                         } catch (IOException e) {
                             e.printStackTrace();
                             Answers.getInstance().logCustom(new CustomEvent("PreReq")
-                                    .putCustomAttribute("Success", "false").putCustomAttribute("time", formatDuration(response.raw().w(), response.raw().s())));
+                                    .putCustomAttribute("Success", "false").putCustomAttribute("time", formatDuration(response.raw().receivedResponseAtMillis(), response.raw().sentRequestAtMillis())));
                         }
                     } else {
                         states.onResult(null, false, null);
                         RestClient.handleResponse(context, response.code(), null, null);
                         Answers.getInstance().logCustom(new CustomEvent("PreReq")
-                                .putCustomAttribute("Success", "false").putCustomAttribute("time", formatDuration(response.raw().w(), response.raw().s())));
+                                .putCustomAttribute("Success", "false").putCustomAttribute("time", formatDuration(response.raw().receivedResponseAtMillis(), response.raw().sentRequestAtMillis())));
                     }
                 }
             }
@@ -438,7 +438,7 @@ public class RestClient {
                     RestClient.handleResponse(context, response.code(), apiResponse, null);
                     dat.onResult(apiResponse.getData(), true, null);
                     Answers.getInstance().logCustom(new CustomEvent("PreReq")
-                            .putCustomAttribute("Success", "true").putCustomAttribute("time", formatDuration(response.raw().w(), response.raw().s())));
+                            .putCustomAttribute("Success", "true").putCustomAttribute("time", formatDuration(response.raw().receivedResponseAtMillis(), response.raw().sentRequestAtMillis())));
                 } else {
                     if (response.errorBody() != null) {
                         RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
@@ -448,13 +448,13 @@ public class RestClient {
                             e.printStackTrace();
                             Log.d("PreReqException", "----------------RestClient: " + e.getMessage());
                             Answers.getInstance().logCustom(new CustomEvent("PreReq")
-                                    .putCustomAttribute("Success", "false").putCustomAttribute("time", formatDuration(response.raw().w(), response.raw().s())));
+                                    .putCustomAttribute("Success", "false").putCustomAttribute("time", formatDuration(response.raw().receivedResponseAtMillis(), response.raw().sentRequestAtMillis())));
                         }
                     } else {
                         dat.onResult(null, false, null);
                         RestClient.handleResponse(context, response.code(), null, null);
                         Answers.getInstance().logCustom(new CustomEvent("PreReq")
-                                .putCustomAttribute("Success", "false").putCustomAttribute("time", formatDuration(response.raw().w(), response.raw().s())));
+                                .putCustomAttribute("Success", "false").putCustomAttribute("time", formatDuration(response.raw().receivedResponseAtMillis(), response.raw().sentRequestAtMillis())));
                     }
                 }
             }
@@ -669,13 +669,13 @@ public class RestClient {
      */
     public void fetchLoadout(final ResponseCallback<Loadout> callback, final ApiCallback apiCallback) {
 
-        BaseSyncTask syncTask = new SyncTaskFactoryTask(context, service, localStore, apiCallback);
+        SyncTask syncTask = new SyncTaskFactoryTask(context, service, localStore, apiCallback);
         if (checkNetwork(true, true)) {
             syncTask.execute();
         }
 
         if (callback != null) {
-            callback.onResult(localStore.getLatestLoadout(), true, ""); // getting last stored loadout from local database.
+            callback.onResult(localStore.getLoadout(), true, ""); // getting last stored loadout from local database.
         }
 
     }
@@ -839,7 +839,7 @@ public class RestClient {
             order.setLat(lat);
             order.setLng(lon);
             order.setAddress(address);
-            order.setCustomer(localStore.getCustomerByServerId(customerId));
+            order.setCustomer(localStore.getCustomer(customerId));
             order.setOfflineStatus(Status.createOpenStatus());
             order.setStatus(Status.createOpenStatus());
             ServerDate serverDate = new ServerDate();
@@ -902,7 +902,7 @@ public class RestClient {
             order.setLat(String.valueOf(customer.getLatitude()));
             order.setLng(String.valueOf(customer.getLongitude()));
             order.setAddress(customer.getAddress());
-            order.setCustomer(localStore.getCustomerByServerId(customer.getId()));
+            order.setCustomer(localStore.getCustomer(customer.getId()));
             order.setOfflineStatus(Status.createOpenStatus());
             order.setStatus(Status.createOpenStatus());
             ServerDate serverDate = new ServerDate();
@@ -1333,8 +1333,8 @@ public class RestClient {
     }
 
 
-    public void uploadImage(y.b_2 image,
-                            d0 chatChannelId,
+    public void uploadImage(MultipartBody.Part image,
+                            RequestBody chatChannelId,
                             final ResponseCallback<ApiResponse<UploadIChatResponse>> response) {
 
         // When offline this returns with no dialog, toast or callback.
@@ -1667,17 +1667,17 @@ public class RestClient {
      * the sync service.
      */
     private void initServices() {
-        w msCookieManager = new w(CookieHandler.getDefault());
+        JavaNetCookieJar msCookieManager = new JavaNetCookieJar(CookieHandler.getDefault());
 
         if (service == null) {
-            loggingInterceptor = new h.j0.a_2();
-            loggingInterceptor.a(httpLogLevel());
-            clientBuilder = new z.b_2();
+            loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(httpLogLevel());
+            clientBuilder = new OkHttpClient.Builder();
 
-            clientBuilder.b(60, TimeUnit.SECONDS)
-                    .c(5, TimeUnit.MINUTES)
-                    .d(5, TimeUnit.MINUTES)
-                    .a(loggingInterceptor);
+            clientBuilder.connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(5, TimeUnit.MINUTES)
+                    .writeTimeout(5, TimeUnit.MINUTES)
+                    .addInterceptor(loggingInterceptor);
 
 
             // Dates are parsed and written as day-month-year with 24-hour time. A date in any
@@ -1687,19 +1687,19 @@ public class RestClient {
                     .create();
 
 
-            retrofitBuilder = new Retrofit.Builder().baseUrl("https://service.example/api/v1/"
+            retrofitBuilder = new Retrofit.Builder().baseUrl(baseUrl()
             ).addConverterFactory(GsonConverterFactory.create(gson));
             service = RestClient.createService(WebService.class);
         }
         if (syncService == null) {
-            loggingInterceptor = new h.j0.a_2();
-            loggingInterceptor.a(httpLogLevel());
-            syncClientBuilder = new z.b_2();
+            loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(httpLogLevel());
+            syncClientBuilder = new OkHttpClient.Builder();
 
-            syncClientBuilder.b(30, TimeUnit.SECONDS)
-                    .c(30, TimeUnit.SECONDS)
-                    .d(5, TimeUnit.MINUTES)
-                    .a(loggingInterceptor);
+            syncClientBuilder.connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .writeTimeout(5, TimeUnit.MINUTES)
+                    .addInterceptor(loggingInterceptor);
 
 
             Gson gson = new GsonBuilder()
@@ -1707,7 +1707,7 @@ public class RestClient {
                     .create();
 
 
-            retrofitBuilder = new Retrofit.Builder().baseUrl("https://service.example/api/v1/"
+            retrofitBuilder = new Retrofit.Builder().baseUrl(baseUrl()
             ).addConverterFactory(GsonConverterFactory.create(gson));
             syncService = RestClient.createService(WebService.class, true);
         }
@@ -1715,13 +1715,20 @@ public class RestClient {
     }
 
     /**
+     * The code's server, unless the system property api.base.url names another one.
+     */
+    private static String baseUrl() {
+        return System.getProperty("api.base.url", "https://service.example/api/v1/");
+    }
+
+    /**
      * Debuggable builds log at BODY level, every other build at NONE. Request and response bodies,
      * and the access_token header, are logged only on debuggable builds.
      */
-    private static h.j0.a_2.a_3 httpLogLevel() {
+    private static HttpLoggingInterceptor.Level httpLogLevel() {
         boolean debuggable = (BaseApplication.getInstance().getApplicationInfo().flags
                 & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        return debuggable ? h.j0.a_2.a_3.BODY : h.j0.a_2.a_3.NONE;
+        return debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
     }
 
     /**
@@ -1741,34 +1748,34 @@ public class RestClient {
         // until resetServices runs.
         String tkn = PreferencesManager.getString("user_token_pref");
         if (customer != null && tkn != null && tkn.length() > 0) {
-            v interceptor = new v() {
+            Interceptor interceptor = new Interceptor() {
                 @Override
-                public e0 a(v.a_2 chain) throws IOException {
-                    u headers;
-                    c0 request = chain.request();
+                public okhttp3.Response intercept(Chain chain) throws IOException {
+                    Headers headers;
+                    Request request = chain.request();
                     // The existing headers are copied and access_token is put into the copy.
                     // Accept and Content-Type are then set to JSON for every request, including
                     // the image upload.
-                    u.a_2 builder = request.g().i();
-                    builder.b("access_token",
+                    Headers.Builder builder = request.headers().newBuilder();
+                    builder.add("access_token",
                             PreferencesManager.getString("user_token_pref"));
-                    headers = builder.a();
+                    headers = builder.build();
 
-                    c0.a_2 requestBuilderNew = request.f();
-                    requestBuilderNew.a(headers);
+                    Request.Builder requestBuilderNew = request.newBuilder();
+                    requestBuilderNew.headers(headers);
 
-                    requestBuilderNew.b("Accept", "application/json");
-                    requestBuilderNew.b("Content-Type", "application/json");
-                    requestBuilderNew.a(request.e(), request.a());
+                    requestBuilderNew.header("Accept", "application/json");
+                    requestBuilderNew.header("Content-Type", "application/json");
+                    requestBuilderNew.method(request.method(), request.body());
 
-                    c0 requestNew = requestBuilderNew.a();
-                    return chain.a(requestNew);
+                    Request requestNew = requestBuilderNew.build();
+                    return chain.proceed(requestNew);
                 }
             };
 
-            clientBuilder.a(interceptor);
+            clientBuilder.addInterceptor(interceptor);
         }
-        z client = clientBuilder.a();
+        OkHttpClient client = clientBuilder.build();
         Retrofit retrofit = retrofitBuilder.client(client).build();
         return retrofit.create(serviceClass);
     }
@@ -1782,31 +1789,31 @@ public class RestClient {
         Customer customer = PreferencesManager.getObject("customer_pref", Customer.class);
         String tkn = PreferencesManager.getString("user_token_pref");
         if (customer != null && tkn != null && tkn.length() > 0) {
-            v interceptor = new v() {
+            Interceptor interceptor = new Interceptor() {
                 @Override
-                public e0 a(v.a_2 chain) throws IOException {
-                    u headers;
-                    c0 request = chain.request();
-                    u.a_2 builder = request.g().i();
-                    builder.b("access_token",
+                public okhttp3.Response intercept(Chain chain) throws IOException {
+                    Headers headers;
+                    Request request = chain.request();
+                    Headers.Builder builder = request.headers().newBuilder();
+                    builder.add("access_token",
                             PreferencesManager.getString("user_token_pref"));
-                    headers = builder.a();
+                    headers = builder.build();
 
-                    c0.a_2 requestBuilderNew = request.f();
-                    requestBuilderNew.a(headers);
+                    Request.Builder requestBuilderNew = request.newBuilder();
+                    requestBuilderNew.headers(headers);
 
-                    requestBuilderNew.b("Accept", "application/json");
-                    requestBuilderNew.b("Content-Type", "application/json");
-                    requestBuilderNew.a(request.e(), request.a());
+                    requestBuilderNew.header("Accept", "application/json");
+                    requestBuilderNew.header("Content-Type", "application/json");
+                    requestBuilderNew.method(request.method(), request.body());
 
-                    c0 requestNew = requestBuilderNew.a();
-                    return chain.a(requestNew);
+                    Request requestNew = requestBuilderNew.build();
+                    return chain.proceed(requestNew);
                 }
             };
 
-            syncClientBuilder.a(interceptor);
+            syncClientBuilder.addInterceptor(interceptor);
         }
-        z client = syncClientBuilder.a();
+        OkHttpClient client = syncClientBuilder.build();
         Retrofit retrofit = retrofitBuilder.client(client).build();
         return retrofit.create(serviceClass);
     }

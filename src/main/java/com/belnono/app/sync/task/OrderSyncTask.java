@@ -2,7 +2,7 @@ package com.belnono.app.sync.task;
 
 import com.belnono.app.core.connectivity.LocalRepository;
 import com.belnono.app.core.connectivity.RestClient;
-import com.belnono.app.core.response.ResponseCallback;
+import com.belnono.app.core.callback.ResponseCallback;
 import com.belnono.app.core.sync.SyncTask;
 import com.belnono.app.listeners.SyncCallback;
 import com.belnono.app.models.Order;
@@ -47,7 +47,7 @@ public class OrderSyncTask extends BaseSyncTask implements SyncTask {
     remoteApi.confirmSaveOrder(currentOrder.getId(),currentOrder.getReceivedPayment(), currentOrder.getPayment_type(),
         currentOrder.getCheckNo(),currentOrder.getAddress(),currentOrder.getLat(),currentOrder.getLng(),new ResponseCallback<Order>() {
           @Override
-          public void onResponse(Order order, boolean successful, String message) {
+          public void onResult(Order order, boolean successful, String message) {
             if (successful && order!=null){
               RealmList<OrderItem> prods = order.getOrderItems();
               for(int i=0; i< prods.size(); i++)
@@ -116,7 +116,7 @@ public class OrderSyncTask extends BaseSyncTask implements SyncTask {
     currentOrder.getDto().setOrderId(currentOrder.getId());
     remoteApi.saveOrder(currentOrder.getDto(),null, new ResponseCallback<Order>() {
       @Override
-      public void onResponse(Order response, boolean successful, String message) {
+      public void onResult(Order response, boolean successful, String message) {
         if (successful && response!=null) {
 
           for(int i=0; i<response.getOrderItems().size();i++)
@@ -139,7 +139,7 @@ public class OrderSyncTask extends BaseSyncTask implements SyncTask {
 
           // Only the exact "Network Error" message halts the run; any other failure is logged and
           // skipped.
-          if (message.equalsIgnoreCase("Network Error")){
+          if ("Network Error".equalsIgnoreCase(message)){
              callback.onNetworkError();
           } else {
             new SyncLogger(SyncModuleType.Orders.toString(), false,
@@ -162,7 +162,7 @@ public class OrderSyncTask extends BaseSyncTask implements SyncTask {
     remoteApi.createOrder(false, loadoutId, currentOrder.getCustomer().getId(),
         currentOrder.getAddress(),currentOrder.getLat(),currentOrder.getLng(),new ResponseCallback<Order>() {
       @Override
-      public void onResponse(final Order result, boolean successful, String message) {
+      public void onResult(final Order result, boolean successful, String message) {
         if (successful) {
           currentOrder.setId(result.getId());
           currentOrder.setCustomerId(result.getCustomerId());

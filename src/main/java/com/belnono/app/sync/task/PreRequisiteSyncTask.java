@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.belnono.app.core.connectivity.LocalRepository;
 import com.belnono.app.core.connectivity.RestClient;
-import com.belnono.app.core.response.ResponseCallback;
+import com.belnono.app.core.callback.ResponseCallback;
 import com.belnono.app.core.sync.SyncTask;
 import com.belnono.app.listeners.SyncCallback;
 import com.belnono.app.models.PreReqData;
@@ -39,7 +39,7 @@ public class  PreRequisiteSyncTask extends BaseSyncTask implements SyncTask {
 
     remoteApi.syncData(new ResponseCallback<PreReqData>() {
     @Override
-    public void onResponse(PreReqData data, boolean successful, String message) {
+    public void onResult(PreReqData data, boolean successful, String message) {
       // Each part is saved only when present and non-empty, so an empty list leaves stored data
       // untouched.
       if (successful && data!= null) {
@@ -114,6 +114,7 @@ public class  PreRequisiteSyncTask extends BaseSyncTask implements SyncTask {
           localStore.saveChargCities(data.getCharge_cities());
         }
         // Recorded as synced only after every part has been saved.
+        PreferencesManager.putString("last_pre_req_time", DateFormatter.currentTimestamp());
         new SyncedModule(SyncModuleType.Pre_Requisite.toString()).save(localStore);
         callback.onModuleSynced(SyncModuleType.Pre_Requisite);
       } else {
@@ -140,8 +141,10 @@ public class  PreRequisiteSyncTask extends BaseSyncTask implements SyncTask {
     long time = Long.parseLong(lastRunTime);
 
     // Within 30 minutes of the last run the module is reported as synced at once
-    if (currentTime <= (time + (60 * 30)) && !PreferencesManager.getBoolean("sync_manual"))
+    if (currentTime <= (time + (60 * 30)) && !PreferencesManager.getBoolean("sync_manual")) {
       callback.onModuleSynced(SyncModuleType.Pre_Requisite);
+      return;
+    }
     syncPreRequisites();
   }
 }

@@ -1,0 +1,110 @@
+package com.belnono.app.activities;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.belnono.app.base.BaseActivity;
+import com.belnono.app.base.BaseFragment;
+import com.belnono.app.deliveryzone.R;
+import com.belnono.app.fcm_new.NotificationAction;
+import com.belnono.app.listeners.Callback2;
+import com.belnono.app.models.Customer;
+import com.google.android.material.tabs.TabLayout;
+import com.shawnlin.preferencesmanager.PreferencesManager;
+
+/**
+ * Main shell. Tab 0 is the home screen; tab 1 holds the screens opened from it in
+ * R.id.content_frame. A notification's "action" extra opens the screen it names.
+ * Screens are created by class name, so one that is not in the build is left out.
+ */
+public class MainActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
+
+    private static final String HOME = "com.belnono.app.order.PromoDashboardFragment";
+
+    private TabLayout tabs;
+    private Callback2 backPressListener;
+
+    /**
+     * While set, a back press goes to the listener instead of the back stack.
+     */
+    public void setBackPressListener(Callback2 listener) {
+        backPressListener = listener;
+    }
+
+    public void selectTab(int index) {
+        TabLayout.Tab tab = tabs.getTabAt(index);
+        if (tab != null && !tab.isSelected())
+            tab.select();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (backPressListener != null)
+            backPressListener.onComplete2();
+        else if (getFragmentManager().getBackStackEntryCount() == 0 && tabs.getSelectedTabPosition() == 1)
+            selectTab(0);
+        else
+            super.onBackPressed();
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        if (tab.getPosition() == 0) {
+            popBackStackTo(1);
+            show(HOME, null);
+        }
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+        onTabSelected(tab);
+    }
+
+    private void show(String fragmentClass, Bundle args) {
+        try {
+            showFragment((BaseFragment) Fragment.instantiate(this, fragmentClass, args), false, true);
+        } catch (Fragment.InstantiationException e) {
+            Log.d("MainActivity", "not in this build: " + fragmentClass);
+        }
+    }
+
+    /**
+     * Opens the screen a notification action names.
+     */
+    private void openNotificationScreen(String action) {
+        Bundle args = new Bundle();
+        String screen = null;
+        if (NotificationAction.TRACK.getValue().equals(action)) {
+            screen = "com.belnono.app.tracking.DeliveryTrackingFragment";
+        } else if (NotificationAction.PAY.getValue().equals(action)) {
+            screen = "com.belnono.app.ui.PaymentOptionsFragment";
+        } else if (NotificationAction.DELIVERED.getValue().equals(action)) {
+            screen = "com.belnono.app.order.CustomerDetailFragment";
+            args.putLong("customer_id", PreferencesManager.getObject("customer_pref", Customer.class).getId());
+        } else if (NotificationAction.CHAT.getValue().equals(action)) {
+            screen = "com.belnono.app.order.ChatFragment";
+        }
+        if (screen != null) {
+            selectTab(1);
+            show(screen, args);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initContent(Bundle savedInstanceState) {
+        tabs = (TabLayout) findViewById(R.id.tabs);
+        tabs.addOnTabSelectedListener(this);
+        show(HOME, null);
+        openNotificationScreen(getIntent().getStringExtra("action"));
+    }
+}

@@ -1,0 +1,6 @@
+package io.realm;
+
+public interface CurrencyRealmProxyInterface {
+    String realmGet$currencyCode();
+    void realmSet$currencyCode(String value);
+}

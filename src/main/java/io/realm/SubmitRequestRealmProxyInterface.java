@@ -1,0 +1,53 @@
+package io.realm;
+
+import com.belnono.app.models.Customer;
+import com.belnono.app.models.Discount;
+import com.belnono.app.models.OrderItem;
+import com.belnono.app.models.RequestIssuedAsset;
+import com.belnono.app.models.RequestType;
+import com.belnono.app.models.ServerDate;
+import com.belnono.app.models.User;
+import com.belnono.app.models.Vehicle;
+
+public interface SubmitRequestRealmProxyInterface {
+    long realmGet$id();
+    void realmSet$id(long value);
+    RequestType realmGet$requestType();
+    void realmSet$requestType(RequestType value);
+    int realmGet$status();
+    void realmSet$status(int value);
+    Customer realmGet$customer();
+    void realmSet$customer(Customer value);
+    RequestIssuedAsset realmGet$requestIssuedAsset();
+    void realmSet$requestIssuedAsset(RequestIssuedAsset value);
+    User realmGet$createdBy();
+    void realmSet$createdBy(User value);
+    ServerDate realmGet$createdOn();
+    void realmSet$createdOn(ServerDate value);
+    User realmGet$user();
+    void realmSet$user(User value);
+    int realmGet$leaveDays();
+    void realmSet$leaveDays(int value);
+    String realmGet$leaveReason();
+    void realmSet$leaveReason(String value);
+    ServerDate realmGet$leaveStartDate();
+    void realmSet$leaveStartDate(ServerDate value);
+    Discount realmGet$discount();
+    void realmSet$discount(Discount value);
+    long realmGet$discountAmount();
+    void realmSet$discountAmount(long value);
+    Vehicle realmGet$vehicle();
+    void realmSet$vehicle(Vehicle value);
+    String realmGet$maintinanceReason();
+    void realmSet$maintinanceReason(String value);
+    double realmGet$feulAmount();
+    void realmSet$feulAmount(double value);
+    long realmGet$feulGrades();
+    void realmSet$feulGrades(long value);
+    long realmGet$feulLitters();
+    void realmSet$feulLitters(long value);
+    RealmList<OrderItem> realmGet$items();
+    void realmSet$items(RealmList<OrderItem> value);
+    double realmGet$totalPrice();
+    void realmSet$totalPrice(double value);
+}

@@ -1,0 +1,17 @@
+package io.realm;
+
+import com.belnono.app.models.ServerDate;
+
+/**
+ * Realm accessors of OrderStates; OrderStatesRealmProxyInterface is the same interface under its proxy's name.
+ */
+public interface g1 {
+    long realmGet$id();
+    void realmSet$id(long value);
+    String realmGet$name();
+    void realmSet$name(String value);
+    String realmGet$label();
+    void realmSet$label(String value);
+    ServerDate realmGet$scan_date();
+    void realmSet$scan_date(ServerDate value);
+}

@@ -1,0 +1,13 @@
+package com.crashlytics.android.answers;
+
+/** Stand-in for the Crashlytics Answers library (not served): a login attempt. */
+public class LoginEvent extends AnswersEvent<LoginEvent> {
+
+    public LoginEvent putMethod(String method) {
+        return put("method", method);
+    }
+
+    public LoginEvent putSuccess(boolean success) {
+        return put("success", success);
+    }
+}
