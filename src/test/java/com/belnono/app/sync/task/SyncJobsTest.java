@@ -17,6 +17,7 @@ import com.belnono.app.core.connectivity.LocalRepository;
 import com.belnono.app.core.connectivity.RestClient;
 import com.belnono.app.listeners.SyncCallback;
 import com.belnono.app.models.Customer;
+import com.belnono.app.models.Loadout;
 import com.belnono.app.models.Order;
 import com.belnono.app.models.OrderItem;
 import com.belnono.app.models.Product;
@@ -113,6 +114,16 @@ public class SyncJobsTest {
         waitFor(() -> !listed.isEmpty());
         assertEquals("Villa 4", listed.get(0).getAddress());
         assertEquals(24.0, listed.get(0).getTotalPrice(), 0.001);
+    }
+
+    @Test
+    public void theLoadoutIsFetchedAndStored() {
+        Loadout[] shown = new Loadout[1];
+        client.fetchLoadout(null, null);
+        waitFor(() -> store.getLoadout() != null);
+        client.fetchLoadout((loadout, success, message) -> shown[0] = loadout, null);
+        assertEquals(shown[0].getId(), store.getLatestLoadoutId());
+        assertFalse(shown[0].getAssets().isEmpty());
     }
 
     private static SyncCallback callback(List<SyncModuleType> synced) {
