@@ -34,6 +34,14 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.priceCalc = priceCalc;
     }
 
+    /**
+     * Moves the highlight to this tile, as a click on it does, without telling the listener.
+     */
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return names.size();

@@ -812,9 +812,10 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
         startLocationUpdates();
     }
 
-    // The bar code's position in assetBarCodes is used directly as selectedAssetIndex. This works
+    // The bar code's position in assetBarCodes is used directly as the selected index. This works
     // because assetTypeNames is built from assetBarCodes in the same order. The loop does not stop
-    // at a match, so if several bar codes match, the last one wins.
+    // at a match, so if several bar codes match, the last one wins. A match is then selected as a
+    // tap on its tile selects it.
     private void selectBarCode(String barCode) {
         if (assetBarCodes != null && assetBarCodes.size() > 0) {
             boolean exists = false;
@@ -826,7 +827,10 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
                 }
                 index = index + 1;
             }
-            if (!exists) {
+            if (exists) {
+                assetTypeAdapter.setSelectedPosition(selectedAssetIndex);
+                onIndexSelected(selectedAssetIndex);
+            } else {
                 Toast.makeText(getActivity(), "Assets not available for this bar code", Toast.LENGTH_SHORT).show();
             }
         } else {

@@ -181,6 +181,9 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
         expandableArea.setVisibility(View.GONE);
 
         this.historyButton.setOnClickListener(this);
+        orderButton.setOnClickListener(this);
+        updateButton.setOnClickListener(this);
+        completeHistoryButton.setOnClickListener(this);
         deactivateButton.setOnClickListener(this);
         paidButton.setOnClickListener(this);
         payButton.setOnClickListener(this);
@@ -211,10 +214,11 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
         });
         customerSearch.setAdapter(customerAdapter);
 
-        // Only the key's presence matters here. The customer shown comes from the "customer_pref"
-        // preference, not from the stored id. getArguments() is non-null only when the fragment is
-        // built through one of the factory methods, which always set a Bundle.
+        // The customer shown comes from the "customer_pref" preference. getArguments() is non-null
+        // only when the fragment is built through one of the factory methods, which always set a
+        // Bundle.
         if (getArguments().containsKey("customer_id")) {
+            customerId = getArguments().getLong("customer_id");
             this.customer = PreferencesManager.getObject("customer_pref", Customer.class);
             showCustomer();
         }
@@ -463,8 +467,8 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_customer_order:
-                getBaseActivity().showFragment(CreateOrderFragment2.newInstance(), true, false);
-                // no break: continues with the deactivation handling below
+                getBaseActivity().showFragment(CreateOrderFragment2.newInstanceForCustomer(customerId, true), true, false);
+                break;
             case R.id.btn_customer_deactivate: {
 
                 // The customer is looked up in the session by customerId, and any is_approved
@@ -546,8 +550,16 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
                 break;
             }
             case R.id.btn_customer_update:
-                getBaseActivity().showFragment(RegisterCustomerFragment.newInstance(customerId), true, true);
+                getBaseActivity().showFragment(RegisterCustomerFragment.newInstanceWithId(customerId), true, true);
                 break;
+            case R.id.btn_load_complete_history: {
+                // The range opens from the earliest date, so every loaded entry up to the end date shows.
+                Calendar from = Calendar.getInstance();
+                from.setTimeInMillis(0);
+                fromDateView.setTag(from);
+                fromDateView.setText(new SimpleDateFormat("MMM dd, yyyy").format(from.getTime()));
+                break;
+            }
             case R.id.btn_customer_history:
                 // Toggles the state: a visible expandable area collapses, a hidden one expands.
                 setHistoryCollapsed(expandableArea.getVisibility() == View.VISIBLE);

@@ -91,9 +91,9 @@ public class CustomerDetailFragment2 extends BaseFragment implements View.OnClic
     {
         String[] perms = {Manifest.permission.CALL_PHONE};
         PermissionRequest.Builder builder = new PermissionRequest.Builder(getActivity(),PhoneCallHelper.callPermissionRequestCode,perms);
-        builder.c(R.string.permission_required);
-        builder.b(R.string.rationale_ask_ok);
-        builder.a(R.string.rationale_ask_cancel);
+        builder.setRationale(R.string.permission_required);
+        builder.setPositiveButtonText(R.string.rationale_ask_ok);
+        builder.setNegativeButtonText(R.string.rationale_ask_cancel);
         EasyPermissions.requestPermissions(builder.build());
     }
 
@@ -171,7 +171,7 @@ public class CustomerDetailFragment2 extends BaseFragment implements View.OnClic
                 if(getSession().getLatestLoadoutId()>0)
                 {
                     getMainActivity().selectTab(1);
-                    getBaseActivity().showFragment(CreateOrderFragment2.newInstance(customerId, true), true, false);
+                    getBaseActivity().showFragment(CreateOrderFragment2.newInstanceForCustomer(customerId, true), true, false);
                 }
                 else
                 {
@@ -180,7 +180,7 @@ public class CustomerDetailFragment2 extends BaseFragment implements View.OnClic
                 break;
 
             case R.id.btn_customer_update:
-                getBaseActivity().showFragment(RegisterCustomerFragment.newInstance(customerId), true, true);
+                getBaseActivity().showFragment(RegisterCustomerFragment.newInstanceWithId(customerId), true, true);
                 break;
 
             case R.id.btn_customer_asset:
@@ -203,7 +203,7 @@ public class CustomerDetailFragment2 extends BaseFragment implements View.OnClic
             // Both number buttons share this path. Without CALL_PHONE the tap only requests the
             // permission.
             case R.id.contact_number:
-                if (EasyPermissions.a(getActivity(), Manifest.permission.CALL_PHONE))
+                if (EasyPermissions.hasPermissions(getActivity(), Manifest.permission.CALL_PHONE))
                 {
                     // Already have permission, do the thing
                     PhoneCallHelper.callNumber(customer.getMobileNumber(),getActivity());
@@ -214,7 +214,7 @@ public class CustomerDetailFragment2 extends BaseFragment implements View.OnClic
                 break;
 
             case R.id.contact_landline:
-                if (EasyPermissions.a(getActivity(), Manifest.permission.CALL_PHONE))
+                if (EasyPermissions.hasPermissions(getActivity(), Manifest.permission.CALL_PHONE))
                 {
                     // Already have permission, do the thing
                     PhoneCallHelper.callNumber(customer.getPhoneNumber(),getActivity());
@@ -225,7 +225,7 @@ public class CustomerDetailFragment2 extends BaseFragment implements View.OnClic
                 break;
 
             case R.id.btn_customer_deactivate:
-                getBaseActivity().showFragment(CustomerDetailFragment.newInstance(customerId), true, false);
+                getBaseActivity().showFragment(CustomerDetailFragment.newInstanceForCustomer(customerId), true, false);
                 break;
 
             case R.id.iv_map_icon:

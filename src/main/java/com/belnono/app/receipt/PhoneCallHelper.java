@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import androidx.core.content.ContextCompat;
+
 import com.belnono.app.deliveryzone.R;
 
 import pub.devrel.easypermissions.EasyPermissions;
@@ -23,7 +25,7 @@ public class PhoneCallHelper {
                 Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
                 // Any result other than PERMISSION_GRANTED returns silently, without calling or
                 // asking.
-                if (a.i.e.a_2.a(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 activity.startActivity(callIntent);
