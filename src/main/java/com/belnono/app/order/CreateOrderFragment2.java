@@ -231,9 +231,9 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
         booksRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         booksRecycler.setNestedScrollingEnabled(false);
 
-        // Any customer known at this point triggers a server createOrder. Its reply replaces order
-        // when it arrives, and refreshOrder below shows whatever order is held until then.
-        if (customer != null) {
+        // A customer known at this point, with no order held yet, triggers a server createOrder.
+        // Its reply sets order when it arrives; a view built again keeps the order it holds.
+        if (customer != null && order == null) {
             showProgressOnce(getString(R.string.submitting_request), false);
             createOrderForCustomer(customer);
         }

@@ -27,6 +27,7 @@ import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.maps.DirectionsApi;
 import com.google.maps.GeoApiContext;
+import com.google.maps.OkHttpRequestHandler;
 import com.google.maps.android.PolyUtil;
 import com.google.maps.errors.ApiException;
 import com.google.maps.model.DirectionsResult;
@@ -41,6 +42,8 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
 
 import org.joda.time.DateTime;
 
@@ -65,11 +68,17 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
 
     /**
      * A new context per directions request: at most 3 queries per second and 60-second connect,
-     * read and write timeouts. The key comes from the map_key string resource.
+     * read and write timeouts. The key comes from the map_key string resource. The directions
+     * host is the "maps.base.url" setting (Google's by default).
      */
     private GeoApiContext buildApiClient()
     {
-        return new GeoApiContext.Builder()
+        final HttpUrl mapsHost = HttpUrl.get(System.getProperty("maps.base.url", "https://maps.googleapis.com/"));
+        OkHttpRequestHandler.Builder requestHandler = new OkHttpRequestHandler.Builder();
+        requestHandler.okHttpClientBuilder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(chain.request().url().newBuilder().scheme(mapsHost.scheme()).host(mapsHost.host()).port(mapsHost.port()).build())
+                .build()));
+        return new GeoApiContext.Builder(requestHandler)
                 .apiKey(getActivity().getResources().getString(R.string.map_key))
                  .queryRateLimit(3)
                  .connectTimeout(60, TimeUnit.SECONDS)

@@ -284,7 +284,7 @@ public class SelectProductFragment extends BaseFragment implements View.OnClickL
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             try {
                 if (data.hasExtra("scanned_data")) {
-                    data.getStringExtra("scanned_data");
+                    addByBarCode(data.getStringExtra("scanned_data"));
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -325,6 +325,7 @@ public class SelectProductFragment extends BaseFragment implements View.OnClickL
             item.setFinalPrice(item.getQuantity() * price);
             item.setUnitPrice(price);
             item.setDiscountAmount(discountAmount);
+            item.setDiscount(discount);
             item.setFinalPrice(item.getFinalPrice() - discountAmount);
             if (!NetworkMonitor.getInstance().isConnected()) {
                 item.setTax(products.get(productIndex).getTax());

@@ -44,8 +44,10 @@ public class  PreRequisiteSyncTask extends BaseSyncTask implements SyncTask {
       // untouched.
       if (successful && data!= null) {
         if(data.getCustomers()!=null){
-          // Stored in preferences, where the payment screens read the customer back.
+          // Stored in preferences, where the payment screens read the customer back, and in the
+          // local store, where the customer screens look it up by id.
           PreferencesManager.putObject("customer_pref", data.getCustomers());
+          localStore.saveCustomer(data.getCustomers());
         }
         if(data.getCategories()!=null && data.getCategories().size()>0){
           localStore.saveCategories(data.getCategories());
