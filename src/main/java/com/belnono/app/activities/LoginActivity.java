@@ -42,7 +42,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.shawnlin.preferencesmanager.PreferencesManager;
 
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
 
@@ -257,6 +259,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         PreferencesManager.putObject("customer_pref", result);
                         PreferencesManager.putObject("user_pref", result);
                         navigator.resetServices();
+                        if (PreferencesManager.getBoolean("NEED_TO_UPDATE_FCM_TOKEN"))
+                            updateFcmToken();
 
                         BaseApplication.getInstance().syncData();
 
@@ -276,6 +280,22 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 }
             });
         }
+    }
+
+    /**
+     * Sends the messaging token MyFirebaseMessagingService stored to the server, for the account
+     * just logged in.
+     */
+    private void updateFcmToken() {
+        Map<String, String> info = new HashMap<>();
+        info.put("fcm_token", PreferencesManager.getString("fcm_token"));
+        navigator.updateDeviceInfo(info, new ResponseCallback<Customer>() {
+            @Override
+            public void onResult(Customer result, boolean isSuccess, String message) {
+                if (isSuccess)
+                    PreferencesManager.putBoolean("NEED_TO_UPDATE_FCM_TOKEN", false);
+            }
+        });
     }
 
     private void fetchPreRequisites() {

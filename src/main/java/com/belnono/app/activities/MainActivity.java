@@ -10,6 +10,7 @@ import com.belnono.app.deliveryzone.R;
 import com.belnono.app.fcm_new.NotificationAction;
 import com.belnono.app.listeners.Callback2;
 import com.belnono.app.models.Customer;
+import com.belnono.app.order.ChatFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.shawnlin.preferencesmanager.PreferencesManager;
 
@@ -87,7 +88,8 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
             screen = "com.belnono.app.order.CustomerDetailFragment";
             args.putLong("customer_id", PreferencesManager.getObject("customer_pref", Customer.class).getId());
         } else if (NotificationAction.CHAT.getValue().equals(action)) {
-            screen = "com.belnono.app.order.ChatFragment";
+            selectTab(1);
+            showFragment(ChatFragment.newInstance(), false, true);
         }
         if (screen != null) {
             selectTab(1);

@@ -113,27 +113,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("notification_id", notificationId);
         intent.putExtra("action", NotificationAction.DELIVERED.getValue());
 
-        PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        PendingIntent pIntent = PendingIntent.getActivity(this, notificationId, intent, 0);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID_STRING);
-        mBuilder.e(com.belnono.app.deliveryzone.R.mipmap.ic_launcher_payam);
-        mBuilder.c(title);
-        mBuilder.d(Notification.PRIORITY_HIGH);
-        mBuilder.a(true);
-        NotificationCompat.c_2 style = new NotificationCompat.c_2();
-        style.a(description);
+        mBuilder.setSmallIcon(com.belnono.app.deliveryzone.R.mipmap.ic_launcher_payam);
+        mBuilder.setContentTitle(title);
+        mBuilder.setPriority(Notification.PRIORITY_HIGH);
+        mBuilder.setAutoCancel(true);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(description);
         mBuilder.setStyle(style);
 
         mBuilder.addAction(0, getString(com.belnono.app.deliveryzone.R.string.delivered), pIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Assign the notification channel
-            mBuilder.a(CHANNEL_ID_STRING);
+            mBuilder.setChannelId(CHANNEL_ID_STRING);
         }
 
 
         // Building the notification
-        Notification notification = mBuilder.a();
+        Notification notification = mBuilder.build();
         notificationManager.notify(notificationId, notification);
     }
 
@@ -158,7 +158,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("notification_id", notificationId);
         intent.putExtra("action", NotificationAction.TRACK.getValue());
 
-        PendingIntent pIntent1 = PendingIntent.getActivity(this, 0, intent, 0);
+        PendingIntent pIntent1 = PendingIntent.getActivity(this, notificationId, intent, 0);
 
         Intent intent1 = new Intent(this, SplashScreenActivity.class);
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -169,12 +169,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent.getActivity(this, 1, intent1, 0);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID_STRING);
-        mBuilder.e(com.belnono.app.deliveryzone.R.mipmap.ic_launcher_payam);
-        mBuilder.c(title);
-        mBuilder.d(Notification.PRIORITY_HIGH);
-        mBuilder.a(true);
-        NotificationCompat.c_2 style = new NotificationCompat.c_2();
-        style.a(description);
+        mBuilder.setSmallIcon(com.belnono.app.deliveryzone.R.mipmap.ic_launcher_payam);
+        mBuilder.setContentTitle(title);
+        mBuilder.setPriority(Notification.PRIORITY_HIGH);
+        mBuilder.setAutoCancel(true);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(description);
         mBuilder.setStyle(style);
 
         // Track is the only button attached to this notification.
@@ -182,11 +182,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Assign the notification channel
-            mBuilder.a(CHANNEL_ID_STRING);
+            mBuilder.setChannelId(CHANNEL_ID_STRING);
         }
 
         // Building the notification
-        Notification notification = mBuilder.a();
+        Notification notification = mBuilder.build();
         notificationManager.notify(notificationId, notification);
     }
 
@@ -210,27 +210,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("notification_id", notificationId);
         intent.putExtra("action", NotificationAction.CHAT.getValue());
 
-        PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        PendingIntent pIntent = PendingIntent.getActivity(this, notificationId, intent, 0);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID_STRING);
-        mBuilder.e(com.belnono.app.deliveryzone.R.mipmap.ic_launcher_payam);
-        mBuilder.c(title);
-        mBuilder.d(Notification.PRIORITY_HIGH);
-        mBuilder.a(true);
-        NotificationCompat.c_2 style = new NotificationCompat.c_2();
-        style.a(description);
+        mBuilder.setSmallIcon(com.belnono.app.deliveryzone.R.mipmap.ic_launcher_payam);
+        mBuilder.setContentTitle(title);
+        mBuilder.setPriority(Notification.PRIORITY_HIGH);
+        mBuilder.setAutoCancel(true);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(description);
         mBuilder.setStyle(style);
 
         mBuilder.addAction(0, getString(com.belnono.app.deliveryzone.R.string.btn_chat), pIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Assign the notification channel
-            mBuilder.a(CHANNEL_ID_STRING);
+            mBuilder.setChannelId(CHANNEL_ID_STRING);
         }
 
 
         // Building the notification
-        Notification notification = mBuilder.a();
+        Notification notification = mBuilder.build();
         notificationManager.notify(notificationId, notification);
     }
 

@@ -207,6 +207,10 @@ public class LocalRepository {
         }
     }
 
+    public List<ConsumerRoom> getConsumerRooms() {
+        return readJson(ConsumerRoom.class);
+    }
+
     public EWallet getEWallet() {
         return first(realm.where(EWallet.class));
     }

@@ -37,6 +37,7 @@ import com.belnono.app.models.PreReqData;
 import com.belnono.app.models.ServerDate;
 import com.belnono.app.models.Status;
 import com.belnono.app.models.UploadIChatResponse;
+import com.belnono.app.models.chat.Chat;
 import com.belnono.app.models.dto.AssetDTO;
 import com.belnono.app.models.dto.AssetHistoryDTO;
 import com.belnono.app.models.dto.ChangePassDTO;
@@ -1332,6 +1333,38 @@ public class RestClient {
 
     }
 
+
+    public void fetchChatMessages(String roomId, final ResponseCallback<List<Chat>> messages) {
+        if (!checkNetwork(false, true))
+            return;
+        service.chatMessages(roomId).enqueue(chatCallback(messages));
+    }
+
+    public void sendChatMessage(String roomId, Chat chat, final ResponseCallback<List<Chat>> messages) {
+        if (!checkNetwork(false, true))
+            return;
+        service.sendChatMessage(roomId, chat).enqueue(chatCallback(messages));
+    }
+
+    private Callback<ApiResponse<List<Chat>>> chatCallback(final ResponseCallback<List<Chat>> messages) {
+        return new Callback<ApiResponse<List<Chat>>>() {
+            @Override
+            public void onResponse(Call<ApiResponse<List<Chat>>> call, Response<ApiResponse<List<Chat>>> response) {
+                if (response.isSuccessful()) {
+                    RestClient.handleResponse(context, response.code(), response.body(), null);
+                    messages.onResult(response.body().getData(), true, "");
+                } else {
+                    RestClient.handleResponse(context, response.code(), null, null);
+                    messages.onResult(null, false, null);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponse<List<Chat>>> call, Throwable t) {
+                messages.onResult(null, false, t.getMessage());
+            }
+        };
+    }
 
     public void uploadImage(MultipartBody.Part image,
                             RequestBody chatChannelId,

@@ -14,6 +14,15 @@ public class Chat {
 
     public String type;
 
+    /**
+     * A message to send; the server fills in the sender and the time.
+     */
+    public Chat(String type, String message, CustomData customData) {
+        this.type = type;
+        this.message = message;
+        this.customData = customData;
+    }
+
     public String getUserId() {
         return userId;
     }

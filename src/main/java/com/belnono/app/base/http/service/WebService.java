@@ -40,6 +40,7 @@ import com.belnono.app.models.local.CouponCodeResponse;
 import com.belnono.app.models.local.CustomerItemResponse;
 import com.belnono.app.models.local.VerfiyBookResponse;
 import com.belnono.app.models.responces.GetCompanyResponse;
+import com.belnono.app.models.chat.Chat;
 import com.belnono.app.models.responces.GetDriverLocationsResponce;
 import com.belnono.app.models.responces.GetPromotionsResponse;
 
@@ -98,6 +99,15 @@ public interface WebService {
 
     @GET("customer-consumable/chat/notiications/send")
     Call<ApiResponse<Object>> chatNotification();
+
+    @GET("customer-consumable/chat/messages")
+    Call<ApiResponse<List<Chat>>> chatMessages(@Query("room_id") String roomId);
+
+    /**
+     * The server adds the sender and time, and answers with the room's messages.
+     */
+    @POST("customer-consumable/chat/messages")
+    Call<ApiResponse<List<Chat>>> sendChatMessage(@Query("room_id") String roomId, @Body Chat chat);
 
 
     @POST("customer-consumable/editCustomer")
