@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.ml.vision.g.b_2;
-import com.google.firebase.ml.vision.objects.a_2;
+import com.google.firebase.ml.vision.label.FirebaseVisionImageLabel;
+import com.google.firebase.ml.vision.objects.DetectedObject;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.listeners.ObjectMeasuresCallback;
 import com.belnono.app.models.Company;
@@ -62,11 +62,11 @@ public class ObjectAdapter extends RecyclerView.Adapter<ObjectAdapter.ObjectView
         // One position indexes three lists: the adapter list, this object's label list and its
         // result list. Each must hold at least position + 1 entries.
         final MLObject object = objects.get(position);
-        holder.nameText.setText(((b_2) object.getObject_labels().get(position)).c());
-        holder.confidenceText.setText("Conf Lvl: " + ReceiptUtils.formatAmount(((b_2) object.getObject_labels().get(position)).a()));
+        holder.nameText.setText(((FirebaseVisionImageLabel) object.getObject_labels().get(position)).getText());
+        holder.confidenceText.setText("Conf Lvl: " + ReceiptUtils.formatAmount(((FirebaseVisionImageLabel) object.getObject_labels().get(position)).getConfidence()));
         // Width and height come from this rectangle in pixels. Every side shown below is scaled by
         // the same factor.
-        rect = ((a_2) object.getResults().get(position)).a();
+        rect = ((DetectedObject) object.getResults().get(position)).getBoundingBox();
         final ObjectMeasures measures = new ObjectMeasures();
 
         String strWdxHt;
@@ -100,8 +100,8 @@ public class ObjectAdapter extends RecyclerView.Adapter<ObjectAdapter.ObjectView
                 // on the card, the measures and a fixed 1.
                 if (listener != null) {
                     if (objects.size() > 0) {
-                        listener.onMeasuresSelected(((b_2) objects.get(position).getObject_labels().get(position)).c(),
-                                ((b_2) objects.get(position).getObject_labels().get(position)).a() + "",
+                        listener.onMeasuresSelected(((FirebaseVisionImageLabel) objects.get(position).getObject_labels().get(position)).getText(),
+                                ((FirebaseVisionImageLabel) objects.get(position).getObject_labels().get(position)).getConfidence() + "",
                                 finalStrWdxHt, measures, 1);
                     }
                 }

@@ -24,6 +24,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,7 +81,7 @@ public final class LivePreviewActivity extends AppCompatActivity implements Acti
     protected com.belnono.app.core.connectivity.LocalRepository companyStore;
     private Company company;
     private String selectedModel = LABEL_DETECTION;
-    private com.google.firebase.ml.vision.objects.a_2 detectedObject;
+    private com.google.firebase.ml.vision.objects.DetectedObject detectedObject;
     private RecyclerView itemRecyclerView;
     private ObjectAdapter adapter;
     private List<MLObject> detectedObjects = new ArrayList<>();
@@ -96,7 +97,7 @@ public final class LivePreviewActivity extends AppCompatActivity implements Acti
      * Logs the outcome and returns true only for PERMISSION_GRANTED.
      */
     private static boolean hasPermission(Context context, String permission) {
-        if (a.i.e.a_2.a(context, permission) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
             Log.i(TAG, "Permission granted: " + permission);
             return true;
         }
@@ -119,7 +120,7 @@ public final class LivePreviewActivity extends AppCompatActivity implements Acti
         binding = LivePreviewBinding.inflate(getLayoutInflater());
 
         setContentView(binding.getRoot());
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
 
         captureButton = findViewById(R.id.captue);
         captureButton.setOnClickListener(this);
@@ -207,10 +208,10 @@ public final class LivePreviewActivity extends AppCompatActivity implements Acti
         }
 
         try {
-            com.google.firebase.ml.vision.objects.c_2.a_2 builder = new com.google.firebase.ml.vision.objects.c_2.a_2();
-            builder.a(1);
-            builder.b();
-            com.google.firebase.ml.vision.objects.c_2 options = builder.a();
+            com.google.firebase.ml.vision.objects.ObjectDetectorOptions.Builder builder = new com.google.firebase.ml.vision.objects.ObjectDetectorOptions.Builder();
+            builder.setDetectorMode(1);
+            builder.enableClassification();
+            com.google.firebase.ml.vision.objects.ObjectDetectorOptions options = builder.build();
 
             // An unknown model is only logged, leaving the previous processor in place.
             switch (model) {
@@ -343,7 +344,7 @@ public final class LivePreviewActivity extends AppCompatActivity implements Acti
                 if (mode == 1) {
                     mode = 2;
                     if (selectedItems.size() > 0 && detectedObject != null) {
-                        Rect boundingBox = detectedObject.a();
+                        Rect boundingBox = detectedObject.getBoundingBox();
                         for (int index = 0; index < selectedItems.size(); index++) {
 
                             MLObject mlObject = selectedItems.get(0);
@@ -399,8 +400,8 @@ public final class LivePreviewActivity extends AppCompatActivity implements Acti
 
 
     @Override
-    public void onLabelingResult(String strLabelingData, String strLabeling, List<com.google.firebase.ml.vision.g.b_2> detectedLabels,
-                                 List<com.google.firebase.ml.vision.objects.a_2> detectedObjects) {
+    public void onLabelingResult(String strLabelingData, String strLabeling, List<com.google.firebase.ml.vision.label.FirebaseVisionImageLabel> detectedLabels,
+                                 List<com.google.firebase.ml.vision.objects.DetectedObject> detectedObjects) {
         // Before capture, the list holds exactly one MLObject with the latest labels and objects.
         // After capture, only mode 1 updates detectedObject, taking the first entry; an empty list
         // makes get(0) throw.

@@ -1,7 +1,7 @@
 package com.belnono.app.models;
 
-import com.google.firebase.ml.vision.g.b_2;
-import com.google.firebase.ml.vision.objects.FirebaseVisionObject;
+import com.google.firebase.ml.vision.label.FirebaseVisionImageLabel;
+import com.google.firebase.ml.vision.objects.DetectedObject;
 
 import java.util.List;
 
@@ -11,18 +11,18 @@ import java.util.List;
  */
 public class MLObject {
 
-    private List<FirebaseVisionObject> results;
-    private List<b_2> object_labels;
+    private List<DetectedObject> results;
+    private List<FirebaseVisionImageLabel> object_labels;
     private String str_length;
 
     public MLObject() {
     }
 
-    public List<b_2> getObject_labels() {
+    public List<FirebaseVisionImageLabel> getObject_labels() {
         return object_labels;
     }
 
-    public List<FirebaseVisionObject> getResults() {
+    public List<DetectedObject> getResults() {
         return results;
     }
 
@@ -30,11 +30,11 @@ public class MLObject {
         return str_length;
     }
 
-    public void setObject_labels(List<b_2> object_labels) {
+    public void setObject_labels(List<FirebaseVisionImageLabel> object_labels) {
         this.object_labels = object_labels;
     }
 
-    public void setResults(List<FirebaseVisionObject> results) {
+    public void setResults(List<DetectedObject> results) {
         this.results = results;
     }
 

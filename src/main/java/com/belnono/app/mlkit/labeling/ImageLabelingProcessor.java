@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.ml.vision.g.c_2;
+import com.google.firebase.ml.vision.label.FirebaseVisionImageLabeler;
 import com.belnono.app.mlkit.MultiResultProcessorBase;
 import com.belnono.app.mlkit.common.BitmapGraphic;
 import com.belnono.app.mlkit.common.FrameMetadata;
@@ -22,10 +22,10 @@ import java.util.List;
  * detected object with the latest top label.
  */
 public class ImageLabelingProcessor extends
-    MultiResultProcessorBase<List<com.google.firebase.ml.vision.g.b_2>,
-      List<com.google.firebase.ml.vision.barcode.a_2>,
-      List<com.google.firebase.ml.vision.objects.a_2>> {
-  private final com.google.firebase.ml.vision.objects.b_2 objectDetector;
+    MultiResultProcessorBase<List<com.google.firebase.ml.vision.label.FirebaseVisionImageLabel>,
+      List<com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode>,
+      List<com.google.firebase.ml.vision.objects.DetectedObject>> {
+  private final com.google.firebase.ml.vision.objects.ObjectDetector objectDetector;
 
   private BarcodeListener barcodeListener;
   private LabelingListener labelingListener;
@@ -37,26 +37,26 @@ public class ImageLabelingProcessor extends
   private String topLabel = "";
   private float topConfidence = 0;
 
-  private List<com.google.firebase.ml.vision.g.b_2>  labels = new ArrayList<>();
+  private List<com.google.firebase.ml.vision.label.FirebaseVisionImageLabel>  labels = new ArrayList<>();
 
   /**
    * The labeler and barcode detector are built without options; only the object detector takes the
    * caller's options.
    */
-  private final c_2 labeler =
-      com.google.firebase.ml.vision.a_2.d().b();
-  private final com.google.firebase.ml.vision.barcode.b_2 barcodeDetector =
-      com.google.firebase.ml.vision.a_2.d().c();
+  private final FirebaseVisionImageLabeler labeler =
+      com.google.firebase.ml.vision.FirebaseVision.getInstance().getOnDeviceImageLabeler();
+  private final com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector barcodeDetector =
+      com.google.firebase.ml.vision.FirebaseVision.getInstance().getVisionBarcodeDetector();
 
-  public ImageLabelingProcessor(BarcodeListener barcodeListener, LabelingListener labelingListener, com.google.firebase.ml.vision.objects.c_2 options) {
+  public ImageLabelingProcessor(BarcodeListener barcodeListener, LabelingListener labelingListener, com.google.firebase.ml.vision.objects.ObjectDetectorOptions options) {
     objectDetector =
-        com.google.firebase.ml.vision.a_2.d().a(options);
+        com.google.firebase.ml.vision.FirebaseVision.getInstance().getOnDeviceObjectDetector(options);
     this.barcodeListener = barcodeListener;
     this.labelingListener = labelingListener;
   }
 
   @Override
-  protected Task<List<com.google.firebase.ml.vision.objects.a_2>> detectObjects(com.google.firebase.ml.vision.d.a_2 image) {
+  protected Task<List<com.google.firebase.ml.vision.objects.DetectedObject>> detectObjects(com.google.firebase.ml.vision.common.FirebaseVisionImage image) {
     return objectDetector.processImage(image);
   }
 
@@ -74,29 +74,29 @@ public class ImageLabelingProcessor extends
   }
 
   @Override
-  protected Task<List<com.google.firebase.ml.vision.barcode.a_2>>  detectBarcodes(com.google.firebase.ml.vision.d.a_2 image) {
+  protected Task<List<com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode>>  detectBarcodes(com.google.firebase.ml.vision.common.FirebaseVisionImage image) {
     return barcodeDetector.detectInImage(image);
   }
 
   @Override
-  protected Task<List<com.google.firebase.ml.vision.g.b_2>> detectLabels(com.google.firebase.ml.vision.d.a_2 image) {
-    return labeler.a(image);
+  protected Task<List<com.google.firebase.ml.vision.label.FirebaseVisionImageLabel>> detectLabels(com.google.firebase.ml.vision.common.FirebaseVisionImage image) {
+    return labeler.processImage(image);
   }
 
   @Override
-  protected void showBarcodes(List<com.google.firebase.ml.vision.barcode.a_2> barcode) {
+  protected void showBarcodes(List<com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode> barcode) {
     // Each barcode is reported on its own call, in list order. An empty list reports nothing.
     for (int i = 0; i < barcode.size(); ++i) {
-      com.google.firebase.ml.vision.barcode.a_2 bar = barcode.get(i);
-      Log.d("BarcodeLabel", "---------------------Barcode: " + bar.b());
+      com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode bar = barcode.get(i);
+      Log.d("BarcodeLabel", "---------------------Barcode: " + bar.getRawValue());
       if (barcodeListener != null) {
-        barcodeListener.onBarcodeDetected(bar.b());
+        barcodeListener.onBarcodeDetected(bar.getRawValue());
       }
     }
   }
 
   @Override
-  protected void showLabels(List<com.google.firebase.ml.vision.g.b_2> labels) {
+  protected void showLabels(List<com.google.firebase.ml.vision.label.FirebaseVisionImageLabel> labels) {
     // The field list is reused: it is cleared and then refilled. Listeners always get this same
     // list object, so its contents change on later frames.
     if (this.labels != null) {
@@ -106,14 +106,14 @@ public class ImageLabelingProcessor extends
     if (labels.size() > 0) {
       // The first entry is taken as the best label. This relies on the list order, not on
       // comparing confidences.
-      com.google.firebase.ml.vision.g.b_2 bestLabel = labels.get(0);
-      topLabel = bestLabel.c();
-      topConfidence = bestLabel.a();
+      com.google.firebase.ml.vision.label.FirebaseVisionImageLabel bestLabel = labels.get(0);
+      topLabel = bestLabel.getText();
+      topConfidence = bestLabel.getConfidence();
     }
   }
 
   @Override
-  protected void drawResults(Bitmap bitmap, List<com.google.firebase.ml.vision.objects.a_2> results, FrameMetadata frameMetadata,
+  protected void drawResults(Bitmap bitmap, List<com.google.firebase.ml.vision.objects.DetectedObject> results, FrameMetadata frameMetadata,
       GraphicOverlay graphicOverlay) {
     // Clearing first keeps graphics from earlier frames from piling up. The bitmap is added before
     // the object box.

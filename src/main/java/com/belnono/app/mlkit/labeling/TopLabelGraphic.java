@@ -17,11 +17,11 @@ import java.util.List;
  public class TopLabelGraphic extends GraphicOverlay.Graphic {
 
   private final Paint textPaint;
-  private final List<com.google.firebase.ml.vision.g.b_2> labels;
+  private final List<com.google.firebase.ml.vision.label.FirebaseVisionImageLabel> labels;
   private final GraphicOverlay graphicOverlay;
 
   public TopLabelGraphic(GraphicOverlay overlay,
-      List<com.google.firebase.ml.vision.g.b_2> labels) {
+      List<com.google.firebase.ml.vision.label.FirebaseVisionImageLabel> labels) {
     super(overlay);
 
     graphicOverlay = overlay;
@@ -40,7 +40,7 @@ import java.util.List;
 
     // Collections.max throws on an empty list, so labels must hold at least one entry whenever
     // draw runs.
-    com.google.firebase.ml.vision.g.b_2 label = Collections.max(labels, new LabelConfidenceComparator());
-    canvas.drawText(label.c(), x, y, textPaint);
+    com.google.firebase.ml.vision.label.FirebaseVisionImageLabel label = Collections.max(labels, new LabelConfidenceComparator());
+    canvas.drawText(label.getText(), x, y, textPaint);
   }
 }

@@ -11,6 +11,6 @@ public interface LabelingListener {
    * topResult the top label detected
    * confidence the confidence of the top label detected
    * */
-  public void onLabelingResult(String topResult, String confidence, List<com.google.firebase.ml.vision.g.b_2> labels,
-      List<com.google.firebase.ml.vision.objects.a_2> objects);
+  public void onLabelingResult(String topResult, String confidence, List<com.google.firebase.ml.vision.label.FirebaseVisionImageLabel> labels,
+      List<com.google.firebase.ml.vision.objects.DetectedObject> objects);
 }

@@ -15,10 +15,10 @@ public class DetectedObjectGraphic extends GraphicOverlay.Graphic {
 
   private final Paint boxPaint;
   private final Paint textPaint;
-  private final com.google.firebase.ml.vision.objects.a_2 detectedObject;
+  private final com.google.firebase.ml.vision.objects.DetectedObject detectedObject;
   private String labelText = "'";
 
-  public DetectedObjectGraphic(GraphicOverlay overlay, com.google.firebase.ml.vision.objects.a_2 object, String label, float confidence) {
+  public DetectedObjectGraphic(GraphicOverlay overlay, com.google.firebase.ml.vision.objects.DetectedObject object, String label, float confidence) {
     super(overlay);
 
     detectedObject = object;
@@ -40,7 +40,7 @@ public class DetectedObjectGraphic extends GraphicOverlay.Graphic {
   public void draw(Canvas canvas) {
     // A new RectF is built, so the translated edges do not alter the object's own box. Left and
     // right go through translateX, top and bottom through translateY.
-    RectF rect = new RectF(detectedObject.a());
+    RectF rect = new RectF(detectedObject.getBoundingBox());
     rect.left = translateX(rect.left);
     rect.top = translateY(rect.top);
     rect.right = translateX(rect.right);

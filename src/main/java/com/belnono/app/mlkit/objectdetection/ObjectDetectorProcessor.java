@@ -15,13 +15,13 @@ import java.util.List;
 /**
  * Runs only the object detector, on a single result type.
  */
-public class ObjectDetectorProcessor extends SingleResultProcessorBase<List<com.google.firebase.ml.vision.objects.a_2>> {
+public class ObjectDetectorProcessor extends SingleResultProcessorBase<List<com.google.firebase.ml.vision.objects.DetectedObject>> {
 
-  private final com.google.firebase.ml.vision.objects.b_2 detector;
+  private final com.google.firebase.ml.vision.objects.ObjectDetector detector;
 
-  public ObjectDetectorProcessor(com.google.firebase.ml.vision.objects.c_2 options) {
+  public ObjectDetectorProcessor(com.google.firebase.ml.vision.objects.ObjectDetectorOptions options) {
     super();
-    detector = com.google.firebase.ml.vision.a_2.d().a(options);
+    detector = com.google.firebase.ml.vision.FirebaseVision.getInstance().getOnDeviceObjectDetector(options);
   }
 
   @Override
@@ -36,12 +36,12 @@ public class ObjectDetectorProcessor extends SingleResultProcessorBase<List<com.
   }
 
   @Override
-  protected Task<List<com.google.firebase.ml.vision.objects.a_2>> detectObjects(com.google.firebase.ml.vision.d.a_2 image) {
+  protected Task<List<com.google.firebase.ml.vision.objects.DetectedObject>> detectObjects(com.google.firebase.ml.vision.common.FirebaseVisionImage image) {
     return detector.processImage(image);
   }
 
   @Override
-  protected void drawResults(Bitmap bitmap, List<com.google.firebase.ml.vision.objects.a_2> results, FrameMetadata frameMetadata,
+  protected void drawResults(Bitmap bitmap, List<com.google.firebase.ml.vision.objects.DetectedObject> results, FrameMetadata frameMetadata,
       GraphicOverlay graphicOverlay) {
     // The overlay is cleared so each frame starts empty. postInvalidate requests a redraw and may
     // be called off the UI thread.
@@ -50,7 +50,7 @@ public class ObjectDetectorProcessor extends SingleResultProcessorBase<List<com.
       BitmapGraphic imageGraphic = new BitmapGraphic(graphicOverlay, bitmap);
       graphicOverlay.add(imageGraphic);
     }
-    for (com.google.firebase.ml.vision.objects.a_2 object : results) {
+    for (com.google.firebase.ml.vision.objects.DetectedObject object : results) {
     }
     graphicOverlay.postInvalidate();
   }

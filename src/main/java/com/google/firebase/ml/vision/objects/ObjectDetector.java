@@ -71,8 +71,8 @@ public class ObjectDetector extends zzrz<List<DetectedObject>> implements Closea
      * Detects objects in the given {@code image}.
      */
     public Task<List<DetectedObject>> processImage(
-            com.google.firebase.ml.vision.d.a_2 image) {
-        image.b();
+            com.google.firebase.ml.vision.common.FirebaseVisionImage image) {
+        image.getBitmap();
         return super.zza(image, false, true);
     }
 }
