@@ -1,0 +1,233 @@
+package com.belnono.app.order;
+
+import static com.belnono.app.ServerSupport.idleFor;
+import static com.belnono.app.ServerSupport.useApi;
+import static com.belnono.app.ServerSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+import android.location.Location;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnono.app.BaseApplication;
+import com.belnono.app.activities.LoginActivity;
+import com.belnono.app.activities.MainActivity;
+import com.belnono.app.activities.SplashScreenActivity;
+import com.belnono.app.core.connectivity.RestClient;
+import com.belnono.app.deliveryzone.R;
+import com.belnono.app.fcm_new.NotificationAction;
+import com.belnono.app.models.Order;
+import com.belnono.app.models.local.CustomerItemResponse;
+import com.belnono.app.models.local.InvoicesTransaction;
+import com.belnono.app.stubs.server.ApiServer;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The salesman's order jobs (J10-J14) through the real screens, from the launcher, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SalesJobsTest {
+    private ApiServer server;
+    private Activity main;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer();
+        String api = server.start(0);
+        useApi(api);
+        System.setProperty("maps.base.url", api.replace("api/v1/", ""));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("api.base.url");
+        System.clearProperty("maps.base.url");
+    }
+
+    @Test
+    public void aSalesmanOrdersTwoProductsWithADiscountAndDeliversForCash() {
+        CreateOrderFragment2 order = openNewOrder();
+        SelectProductFragment picker = openPicker(order);
+
+        // The first product of the first category and brand (5 Gallon Bottle, 12.00), 6 of them,
+        // with the "Bulk 10%" discount (10 % off from 5 units).
+        click(picker, R.id.discount_icon);
+        DiscountFragment discounts = (DiscountFragment) current();
+        RecyclerView list = discounts.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_apply_promotion).performClick();
+        idleFor(100);
+        picker = (SelectProductFragment) current();
+        setQuantity(picker, 6);
+        click(picker, R.id.sp_add_item);
+
+        // The second product comes by the bar code the scanner hands back (Hand Pump, 25.00).
+        shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA);
+        click(picker, R.id.cameraImg);
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("scanned_data", "6290001000035"));
+        idleFor(300);
+        setQuantity(picker, 1);
+        click(picker, R.id.sp_add_item);
+        click(picker, R.id.sp_add_final_items);
+
+        // 6 x 12.00 less 10 % plus 25.00, against 97.00 without the discount.
+        order = (CreateOrderFragment2) current();
+        assertEquals("AED 89.80", text(order, R.id.co_total));
+
+        click(order, R.id.co_save);
+        CreateOrderFragment2 saved = order;
+        waitFor(() -> !saved.getView().findViewById(R.id.co_save).isEnabled());
+        idleFor(300);
+        // The server's total: the discounted lines plus 5 % tax.
+        assertEquals("94.65", text(order, R.id.txt_total_with_taxs));
+        ((EditText) order.getView().findViewById(R.id.et_received_amount)).setText("94.65");
+        click(order, R.id.co_confirmed);
+        waitFor(() -> saved.getView().findViewById(R.id.co_print).isEnabled());
+
+        long orderId = Long.parseLong(text(order, R.id.co_order_number));
+        CustomerItemResponse[] history = new CustomerItemResponse[1];
+        new RestClient(main).fetchCustomerHistoryOrderItems(0L, (response, success, message) -> history[0] = response);
+        waitFor(() -> history[0] != null);
+        InvoicesTransaction invoice = history[0].getInvoicesTransactions().get(0);
+        assertEquals(orderId, (long) invoice.getOrderid());
+        assertEquals(94.65, invoice.getAmountAfterTax(), 0.001);
+        assertEquals("Delivered", new com.belnono.app.core.connectivity.LocalRepository().getCustomerOrders(1).get(0).getStatus().getName());
+    }
+
+    @Test
+    public void aCashDeliveryBelowTheTotalIsRefusedWithTheServersMessage() {
+        CreateOrderFragment2 order = openNewOrder();
+        SelectProductFragment picker = openPicker(order);
+        setQuantity(picker, 1);
+        click(picker, R.id.sp_add_item);
+        click(picker, R.id.sp_add_final_items);
+        CreateOrderFragment2 shown = (CreateOrderFragment2) current();
+        click(shown, R.id.co_save);
+        waitFor(() -> !shown.getView().findViewById(R.id.co_save).isEnabled());
+        idleFor(300);
+
+        ((EditText) shown.getView().findViewById(R.id.et_received_amount)).setText("5");
+        click(shown, R.id.co_confirmed);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("below the order total"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Received amount 5.00 is below the order total 12.60"));
+        assertTrue(!shown.getView().findViewById(R.id.co_print).isEnabled());
+    }
+
+    @Test
+    public void theCustomerMapShowsTheCustomerAndTheServersRoute() {
+        MapView mapView = openMap();
+        GoogleMap map = mapView.getMap();
+        Marker destination = map.getMarkers().get(1);
+        assertEquals(25.2048, destination.getPosition().latitude, 1e-6);
+        assertEquals(55.2708, destination.getPosition().longitude, 1e-6);
+        assertTrue(map.getPolylines().get(0).getPoints().size() >= 2);
+        assertEquals("Sara Demo", text(infoWindow(mapView, destination), R.id.cm_customer_name));
+    }
+
+    @Test
+    public void theCustomerDetailsListTheCustomersOrdersFromTheServer() {
+        MapView mapView = openMap();
+        infoWindow(mapView, mapView.getMap().getMarkers().get(1)).performClick();
+        idleFor(300);
+        CustomerDetailFragment2 details = (CustomerDetailFragment2) current();
+        assertEquals("Sara Demo", text(details.getView(), R.id.customer_name));
+        RecyclerView orders = details.getView().findViewById(R.id.cd_order_list);
+        assertEquals(1, orders.getAdapter().getItemCount());
+        layout(orders);
+        assertEquals("Sara Demo", text(orders.findViewHolderForAdapterPosition(0).itemView, R.id.customer_name_value));
+    }
+
+    /** From the map icon of a new order: the map after a location fix and the route reply. */
+    private MapView openMap() {
+        CreateOrderFragment2 order = openNewOrder();
+        click(order, R.id.co_customer_address);
+        CustomerMapFragment mapScreen = (CustomerMapFragment) current();
+        MapView mapView = mapScreen.getView().findViewById(R.id.mapView);
+        Location fix = new Location("gps");
+        fix.setLatitude(25.25);
+        fix.setLongitude(55.33);
+        mapScreen.onLocationChanged(fix);
+        waitFor(() -> mapView.getMap().getMarkers().size() == 2);
+        return mapView;
+    }
+
+    /** The window a tap on the marker shows over the map. */
+    private static View infoWindow(MapView mapView, Marker marker) {
+        marker.showInfoWindow();
+        return mapView.getChildAt(mapView.getChildCount() - 1);
+    }
+
+    /** Signs in, opens the History screen the "delivered" notification opens, and there the order button. */
+    private CreateOrderFragment2 openNewOrder() {
+        Intent intent = shadowOf(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()).getNextStartedActivity();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        idleFor(300);
+        ((EditText) login.findViewById(R.id.email)).setText("sara");
+        ((EditText) login.findViewById(R.id.password)).setText("secret123");
+        login.findViewById(R.id.email_sign_in_button).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        idleFor(500);
+        main = Robolectric.buildActivity(MainActivity.class, next[0].putExtra("action", NotificationAction.DELIVERED.getValue())).setup().get();
+        idleFor(300);
+        click(current(), R.id.btn_customer_order);
+        CreateOrderFragment2 order = (CreateOrderFragment2) current();
+        waitFor(() -> !text(order, R.id.co_order_number).isEmpty());
+        return order;
+    }
+
+    private SelectProductFragment openPicker(CreateOrderFragment2 order) {
+        click(order, R.id.co_add_item);
+        return (SelectProductFragment) current();
+    }
+
+    private void setQuantity(Fragment picker, int quantity) {
+        View view = picker.getView().findViewById(R.id.sp_quantity);
+        ((EditText) view.findViewWithTag("quantity_view")).setText("0");
+        for (int i = 0; i < quantity; i++)
+            view.findViewById(R.id.qty_up).performClick();
+        idleFor(600);
+    }
+
+    private Fragment current() {
+        return main.getFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    private static void click(Fragment fragment, int id) {
+        fragment.getView().findViewById(id).performClick();
+        idleFor(300);
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return text(fragment.getView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+    }
+}
