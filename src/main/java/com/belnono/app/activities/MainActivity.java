@@ -3,6 +3,8 @@ package com.belnono.app.activities;
 import android.app.Fragment;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.belnono.app.base.BaseActivity;
 import com.belnono.app.base.BaseFragment;
@@ -10,6 +12,7 @@ import com.belnono.app.deliveryzone.R;
 import com.belnono.app.fcm_new.NotificationAction;
 import com.belnono.app.listeners.Callback2;
 import com.belnono.app.models.Customer;
+import com.belnono.app.order.RegisterCustomerFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.shawnlin.preferencesmanager.PreferencesManager;
 
@@ -42,7 +45,10 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
     public void onBackPressed() {
         if (backPressListener != null)
             backPressListener.onComplete2();
-        else if (getFragmentManager().getBackStackEntryCount() == 0 && tabs.getSelectedTabPosition() == 1)
+        else if (getFragmentManager().getBackStackEntryCount() > 0)
+            // What Activity.onBackPressed does on a device; Robolectric's Activity only finishes.
+            getFragmentManager().popBackStackImmediate();
+        else if (tabs.getSelectedTabPosition() == 1)
             selectTab(0);
         else
             super.onBackPressed();
@@ -63,6 +69,25 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
         onTabSelected(tab);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    /**
+     * "My account" opens the profile of the logged-in customer on tab 1.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_my_account) {
+            selectTab(1);
+            showFragment(RegisterCustomerFragment.newInstanceWithId(PreferencesManager.getObject("customer_pref", Customer.class).getId()), true, true);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     private void show(String fragmentClass, Bundle args) {

@@ -912,6 +912,9 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
         super.onCreate(savedInstanceState);
 
         setHasOptionsMenu(true);
+        if (getArguments() != null) {
+            customerId = getArguments().getLong("customer_id");
+        }
         // Paired with disconnectApi in onDestroy.
         connectApi();
         checkPlayServices();

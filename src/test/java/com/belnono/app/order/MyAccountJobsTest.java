@@ -1,0 +1,141 @@
+package com.belnono.app.order;
+
+import static com.belnono.app.ServerSupport.idleFor;
+import static com.belnono.app.ServerSupport.useApi;
+import static com.belnono.app.ServerSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.belnono.app.BaseApplication;
+import com.belnono.app.activities.LoginActivity;
+import com.belnono.app.activities.MainActivity;
+import com.belnono.app.activities.SplashScreenActivity;
+import com.belnono.app.core.connectivity.RestClient;
+import com.belnono.app.deliveryzone.R;
+import com.belnono.app.models.Customer;
+import com.belnono.app.models.dto.LoginDTO;
+import com.belnono.app.stubs.server.ApiServer;
+import com.shawnlin.preferencesmanager.PreferencesManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** "My account" and its change-password screen, from the launcher and the seeded login. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAccountJobsTest {
+    private ApiServer server;
+    private Activity main;
+
+    @Before
+    public void logIn() throws Exception {
+        server = new ApiServer();
+        useApi(server.start(0));
+        main = logIn("sara", "secret123");
+        shadowOf(main).clickMenuItem(R.id.action_my_account);
+        idleFor(100);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    @Test
+    public void editingTheProfileIsStoredByTheServerAndInTheCustomerPreference() {
+        assertEquals(main.getString(R.string.myaccount), main.getTitle().toString());
+        type(R.id.rg_customer_area, "Dubai Marina");
+        type(R.id.rg_contact_person, "Sara Q");
+        main.findViewById(R.id.cvSave).performClick();
+        waitFor(() -> "Dubai Marina".equals(PreferencesManager.getObject("customer_pref", Customer.class).getArea()));
+        idleFor(100);
+        assertNull(main.findViewById(R.id.cvSave));
+
+        Customer stored = serverCopy("sara", "secret123");
+        assertEquals("Dubai Marina", stored.getArea());
+        assertEquals("Sara Q", stored.getContactPerson());
+    }
+
+    @Test
+    public void changingThePasswordChecksTheOldOneAndLoginThenTakesTheNewOne() {
+        main.findViewById(R.id.txt_change_password).performClick();
+        idleFor(100);
+        assertEquals(main.getString(R.string.change_pasword), main.getTitle().toString());
+        type(R.id.old_password, "secret123");
+        type(R.id.new_password, "n3w-pass");
+        type(R.id.re_new_password, "n3w-pass");
+        main.findViewById(R.id.change_password_submit).performClick();
+        waitFor(() -> "Password reset successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("n3w-pass", PreferencesManager.getString("user_password"));
+        idleFor(100);
+        assertEquals(main.getString(R.string.myaccount), main.getTitle().toString());
+
+        assertEquals(MainActivity.class, logIn("sara", "n3w-pass").getClass());
+    }
+
+    @Test
+    public void anEmptyOrMismatchedOrWrongPasswordIsRefusedWithItsMessage() {
+        main.findViewById(R.id.txt_change_password).performClick();
+        idleFor(100);
+        EditText old = main.findViewById(R.id.old_password);
+        EditText again = main.findViewById(R.id.re_new_password);
+
+        type(R.id.new_password, "n3w-pass");
+        type(R.id.re_new_password, "n3w-pass");
+        main.findViewById(R.id.change_password_submit).performClick();
+        assertEquals(main.getString(R.string.error_field_required), old.getError().toString());
+
+        type(R.id.old_password, "secret123");
+        type(R.id.re_new_password, "other-pass");
+        main.findViewById(R.id.change_password_submit).performClick();
+        assertEquals(main.getString(R.string.error_password_match), again.getError().toString());
+
+        type(R.id.old_password, "not-my-password");
+        type(R.id.re_new_password, "n3w-pass");
+        main.findViewById(R.id.change_password_submit).performClick();
+        assertEquals(main.getString(R.string.error_old_required), old.getError().toString());
+
+        idleFor(300);
+        assertEquals("secret123", PreferencesManager.getString("user_password"));
+        assertEquals("Sara Demo", serverCopy("sara", "secret123").getName());
+    }
+
+    private void type(int id, String text) {
+        ((EditText) main.findViewById(id)).setText(text);
+    }
+
+    /** The launcher, then the login screen with these credentials, then the main screen it opens. */
+    private static Activity logIn(String user, String password) {
+        PreferencesManager.remove("user_token_pref");
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.email)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.email_sign_in_button).performClick();
+        Intent[] next = new Intent[1];
+        // Skips the permission request the login screen may start on the way.
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+    }
+
+    /** The customer as the server now answers a login with it. */
+    private static Customer serverCopy(String user, String password) {
+        Customer[] customer = new Customer[1];
+        new RestClient(BaseApplication.getInstance()).login(new LoginDTO(user, password), (result, success, message) -> customer[0] = result);
+        waitFor(() -> customer[0] != null);
+        return customer[0];
+    }
+}
+
