@@ -46,6 +46,7 @@ public class  PreRequisiteSyncTask extends BaseSyncTask implements SyncTask {
         if(data.getCustomers()!=null){
           // Stored in preferences, where the payment screens read the customer back.
           PreferencesManager.putObject("customer_pref", data.getCustomers());
+          localStore.saveCustomer(data.getCustomers());
         }
         if(data.getCategories()!=null && data.getCategories().size()>0){
           localStore.saveCategories(data.getCategories());

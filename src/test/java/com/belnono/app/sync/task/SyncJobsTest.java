@@ -64,7 +64,8 @@ public class SyncJobsTest {
         // What LoginActivity does with the answer
         PreferencesManager.putObject("customer_pref", customer[0]);
         client.resetServices();
-        store.saveCustomer(customer[0]);
+        BaseApplication.getInstance().syncData();
+        waitFor(() -> !store.getAllProducts().isEmpty());
     }
 
     @After

@@ -1,0 +1,173 @@
+package com.belnono.app.order;
+
+import static com.belnono.app.ServerSupport.idleFor;
+import static com.belnono.app.ServerSupport.useApi;
+import static com.belnono.app.ServerSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnono.app.BaseApplication;
+import com.belnono.app.activities.LoginActivity;
+import com.belnono.app.activities.MainActivity;
+import com.belnono.app.activities.SplashScreenActivity;
+import com.belnono.app.base.BaseFragment;
+import com.belnono.app.core.connectivity.LocalRepository;
+import com.belnono.app.core.connectivity.RestClient;
+import com.belnono.app.deliveryzone.R;
+import com.belnono.app.models.Order;
+import com.belnono.app.models.Promotions;
+import com.belnono.app.stubs.server.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.realm.Sort;
+
+/** Placing orders through the order screens, from the launcher and the seeded login, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class CheckoutJobsTest {
+    private ApiServer server;
+    private MainActivity main;
+
+    @Before
+    public void logIn() throws Exception {
+        server = new ApiServer();
+        useApi(server.start(0));
+        Intent intent = shadowOf(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()).getNextStartedActivity();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ((EditText) login.findViewById(R.id.email)).setText("sara");
+        ((EditText) login.findViewById(R.id.password)).setText("secret123");
+        login.findViewById(R.id.email_sign_in_button).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        waitFor(() -> !new LocalRepository().getAllProducts().isEmpty() && !new LocalRepository().getCompanies().isEmpty());
+        main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    @Test
+    public void aProductOrderWithTwoProductsIsPricedAndListedByTheServer() {
+        open(CreateOrderFragment.createEmpty());
+        tapUp(0, 2);
+        tapUp(1, 1);
+        // 2 x 12.00 + 1 x 18.50, the server's prices
+        assertEquals("AED 42.50", text(R.id.tv_total));
+        main.findViewById(R.id.rb_cash).performClick();
+        main.findViewById(R.id.btn_place_order).performClick();
+        waitFor(() -> main.getString(R.string.order_placed).equals(ShadowToast.getTextOfLatestToast()));
+
+        List<Order> orders = pendingOrders();
+        assertEquals(1, orders.size());
+        assertEquals(2, orders.get(0).getOrderItems().size());
+        assertEquals(42.5, orders.get(0).getTotalPrice(), 0.001);
+    }
+
+    @Test
+    public void aPromotionOpensTheOrderForItsProductAtThePromotionPrice() {
+        List<Promotions> promotions = new ArrayList<>();
+        new RestClient(main).fetchPromotions((response, success, message) -> promotions.addAll(response.getPromotions()));
+        waitFor(() -> !promotions.isEmpty());
+        Promotions promotion = promotions.get(0);
+        // As a tap on the promotion's page does
+        main.popBackStackTo(1);
+        open(CreateOrderFragment.newInstance(promotion.getProduct().getId(), promotion.getId(), promotion.getPromotionPrice()));
+        RecyclerView list = main.findViewById(R.id.rv_product_list);
+        assertEquals("AED 10.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_product_promo_price)).getText().toString());
+        tapUp(0, 3);
+        assertEquals("AED 30.00", text(R.id.tv_total));
+        main.findViewById(R.id.rb_cash).performClick();
+        main.findViewById(R.id.btn_place_order).performClick();
+        waitFor(() -> main.getString(R.string.order_placed).equals(ShadowToast.getTextOfLatestToast()));
+
+        Order order = pendingOrders().get(0);
+        assertEquals(promotion.getProduct().getId(), order.getOrderItems().get(0).getProduct().getId());
+        assertEquals(30.0, order.getTotalPrice(), 0.001);
+    }
+
+    @Test
+    public void anOrderWithoutItemsOrPaymentIsRefused() {
+        open(CreateOrderFragment.createEmpty());
+        main.findViewById(R.id.btn_place_order).performClick();
+        assertEquals(main.getString(R.string.error_no_items), ShadowToast.getTextOfLatestToast());
+        tapUp(0, 1);
+        main.findViewById(R.id.btn_place_order).performClick();
+        assertEquals(main.getString(R.string.error_no_payment), ShadowToast.getTextOfLatestToast());
+        idleFor(200);
+        assertTrue(pendingOrders().isEmpty());
+    }
+
+    @Test
+    public void anOrderPlacedOfflineIsUploadedByTheNextSync() {
+        ConnectivityManager cm = (ConnectivityManager) BaseApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        open(CreateOrderFragment.createEmpty());
+        tapUp(1, 2);
+        main.findViewById(R.id.rb_cod).performClick();
+        main.findViewById(R.id.btn_place_order).performClick();
+        assertEquals(main.getString(R.string.order_placed_offline), ShadowToast.getTextOfLatestToast());
+        LocalRepository store = new LocalRepository();
+        assertEquals(1, store.getOrdersSorted(Sort.ASCENDING).size());
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        BaseApplication.getInstance().syncData();
+        waitFor(() -> store.getOrdersSorted(Sort.ASCENDING).isEmpty());
+        List<Order> orders = pendingOrders();
+        assertEquals(1, orders.size());
+        assertEquals(37.0, orders.get(0).getTotalPrice(), 0.001);
+    }
+
+    private void open(BaseFragment fragment) {
+        // As the home's "Place order" tile does
+        main.showFragment(fragment, false, true);
+        idleFor(100);
+    }
+
+    private void tapUp(int row, int times) {
+        RecyclerView list = main.findViewById(R.id.rv_product_list);
+        for (int i = 0; i < times; i++)
+            list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.qty_up).performClick();
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private List<Order> pendingOrders() {
+        List<Order> orders = new ArrayList<>();
+        boolean[] done = new boolean[1];
+        new RestClient(main).fetchPendingOrders((list, success, message) -> {
+            if (list != null)
+                orders.addAll(list);
+            done[0] = true;
+        });
+        waitFor(() -> done[0]);
+        return orders;
+    }
+}
