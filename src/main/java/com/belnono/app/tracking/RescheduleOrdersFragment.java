@@ -493,6 +493,8 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
         // selectedPosition is static on OrderAdapter and outlives adapter instances. Setting -1
         // clears a highlight left from an earlier visit.
         OrderAdapter.selectedPosition = -1;
+        // Back presses come to onComplete2 while this screen is shown.
+        getMainActivity().setBackPressListener(this);
         mapView = (MapView) view.findViewById(R.id.mapView);
 
 
@@ -1429,6 +1431,9 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (getMainActivity() != null) {
+            getMainActivity().setBackPressListener((Callback2) null);
+        }
         disconnectApi();
         if (mapView != null) {
             mapView.onDestroy();
@@ -1598,6 +1603,7 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
         } else {
             if (getActivity() != null) {
                 OrderAdapter.selectedPosition = -1;
+                getMainActivity().setBackPressListener((Callback2) null);
                 getActivity().onBackPressed();
             }
         }

@@ -112,8 +112,10 @@ public class SyncJobsTest {
         List<Order> listed = new ArrayList<>();
         client.fetchPendingOrders((orders, success, message) -> listed.addAll(orders));
         waitFor(() -> !listed.isEmpty());
-        assertEquals("Villa 4", listed.get(0).getAddress());
-        assertEquals(24.0, listed.get(0).getTotalPrice(), 0.001);
+        // The seeded orders come first, the uploaded one last.
+        Order uploaded = listed.get(listed.size() - 1);
+        assertEquals("Villa 4", uploaded.getAddress());
+        assertEquals(24.0, uploaded.getTotalPrice(), 0.001);
     }
 
     @Test
