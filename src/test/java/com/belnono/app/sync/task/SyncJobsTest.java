@@ -19,6 +19,8 @@ import com.belnono.app.listeners.SyncCallback;
 import com.belnono.app.models.Customer;
 import com.belnono.app.models.Loadout;
 import com.belnono.app.models.Order;
+import com.belnono.app.models.local.CustomerItemResponse;
+import com.belnono.app.models.local.InvoicesTransaction;
 import com.belnono.app.models.OrderItem;
 import com.belnono.app.models.Product;
 import com.belnono.app.models.dto.LoginDTO;
@@ -64,7 +66,8 @@ public class SyncJobsTest {
         // What LoginActivity does with the answer
         PreferencesManager.putObject("customer_pref", customer[0]);
         client.resetServices();
-        store.saveCustomer(customer[0]);
+        BaseApplication.getInstance().syncData();
+        waitFor(() -> !store.getAllProducts().isEmpty());
     }
 
     @After
@@ -101,7 +104,9 @@ public class SyncJobsTest {
         order[0].getOrderItems().add(new OrderItem(2, product));
         OrderDTO dto = new OrderDTO();
         dto.setItemsString("[{\"product_id\":1,\"quantity\":2}]");
+        // Delivered offline for cash: 2 x 12.00 plus 5 % tax received.
         order[0].setPayment_type(1);
+        order[0].setReceivedPayment(25.2);
         client.saveOrder(dto, order[0], (saved, success, message) -> order[0] = saved);
         assertEquals(1, store.getOrdersSorted(Sort.ASCENDING).size());
 
@@ -109,11 +114,14 @@ public class SyncJobsTest {
         BaseApplication.getInstance().syncData();
         waitFor(() -> store.getOrdersSorted(Sort.ASCENDING).isEmpty());
 
-        List<Order> listed = new ArrayList<>();
-        client.fetchPendingOrders((orders, success, message) -> listed.addAll(orders));
-        waitFor(() -> !listed.isEmpty());
-        assertEquals("Villa 4", listed.get(0).getAddress());
-        assertEquals(24.0, listed.get(0).getTotalPrice(), 0.001);
+        // The server now lists it delivered: its invoice and the cash received.
+        CustomerItemResponse[] history = new CustomerItemResponse[1];
+        client.fetchCustomerHistoryOrderItems(0L, (response, success, message) -> history[0] = response);
+        waitFor(() -> history[0] != null);
+        List<InvoicesTransaction> invoices = history[0].getInvoicesTransactions();
+        assertEquals(2, invoices.size());
+        assertEquals(25.2, invoices.get(0).getAmountAfterTax(), 0.001);
+        assertEquals(25.2, invoices.get(1).getAmountAfterTax(), 0.001);
     }
 
     @Test
