@@ -373,8 +373,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                             for (int i = 0; i < result.getProductsDynamic().size(); i++) {
 
+                                // A product with no stock known here keeps the server's.
                                 long inStock = session.getProductInStock(((Product) result.getProductsDynamic().get(i)).getId());
-                                ((Product) result.getProductsDynamic().get(i)).setInStock(inStock);
+                                if (inStock > 0)
+                                    ((Product) result.getProductsDynamic().get(i)).setInStock(inStock);
                             }
 
                             session.saveProducts(result.getProductsDynamic());

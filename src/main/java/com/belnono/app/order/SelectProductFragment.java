@@ -43,6 +43,7 @@ import com.belnono.app.receipt.NetworkMonitor;
 import com.belnono.app.receipt.ReceiptUtils;
 import com.belnono.app.models.Brand;
 import com.belnono.app.models.Category;
+import com.belnono.app.models.Company;
 import com.belnono.app.models.Discount;
 import com.belnono.app.models.OrderItem;
 import com.belnono.app.models.Product;
@@ -630,7 +631,9 @@ public class SelectProductFragment extends BaseFragment implements View.OnClickL
         brandAdapter = new BrandAdapter(brands, this);
         brandRecycler.setAdapter(brandAdapter);
 
-        productAdapter = new ProductAdapter2(products, this, null);
+        // The stored company gives the product prices their currency.
+        List<Company> companies = getSession().getCompanies();
+        productAdapter = new ProductAdapter2(products, this, companies.isEmpty() ? null : companies.get(0));
         productRecycler.setAdapter(productAdapter);
         toggleNoProductView();
         customerQtyText.setText(String.valueOf(availableAssetQty));

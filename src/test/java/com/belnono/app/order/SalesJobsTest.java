@@ -4,6 +4,7 @@ import static com.belnono.app.ServerSupport.idleFor;
 import static com.belnono.app.ServerSupport.useApi;
 import static com.belnono.app.ServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,31 +112,22 @@ public class SalesJobsTest {
         InvoicesTransaction invoice = history[0].getInvoicesTransactions().get(0);
         assertEquals(orderId, (long) invoice.getOrderid());
         assertEquals(94.65, invoice.getAmountAfterTax(), 0.001);
-        assertEquals("Delivered", new com.belnono.app.core.connectivity.LocalRepository().getCustomerOrders(1).get(0).getStatus().getName());
+        assertEquals(3, new com.belnono.app.core.connectivity.LocalRepository().getCustomerOrders(1).get(0).getStatus().getId());
     }
 
     @Test
     public void aCashDeliveryBelowTheTotalIsRefusedWithTheServersMessage() {
-        CreateOrderFragment2 order = openNewOrder();
-        SelectProductFragment picker = openPicker(order);
-        setQuantity(picker, 1);
-        click(picker, R.id.sp_add_item);
-        click(picker, R.id.sp_add_final_items);
-        CreateOrderFragment2 shown = (CreateOrderFragment2) current();
-        click(shown, R.id.co_save);
-        waitFor(() -> !shown.getView().findViewById(R.id.co_save).isEnabled());
-        idleFor(300);
-
-        ((EditText) shown.getView().findViewById(R.id.et_received_amount)).setText("5");
-        click(shown, R.id.co_confirmed);
+        CreateOrderFragment2 order = saveNewOrder();
+        ((EditText) order.getView().findViewById(R.id.et_received_amount)).setText("5");
+        click(order, R.id.co_confirmed);
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("below the order total"));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Received amount 5.00 is below the order total 12.60"));
-        assertTrue(!shown.getView().findViewById(R.id.co_print).isEnabled());
+        assertFalse(order.getView().findViewById(R.id.co_print).isEnabled());
     }
 
     @Test
     public void theCustomerMapShowsTheCustomerAndTheServersRoute() {
-        MapView mapView = openMap();
+        MapView mapView = openMap(openNewOrder());
         GoogleMap map = mapView.getMap();
         Marker destination = map.getMarkers().get(1);
         assertEquals(25.2048, destination.getPosition().latitude, 1e-6);
@@ -146,7 +138,7 @@ public class SalesJobsTest {
 
     @Test
     public void theCustomerDetailsListTheCustomersOrdersFromTheServer() {
-        MapView mapView = openMap();
+        MapView mapView = openMap(saveNewOrder());
         infoWindow(mapView, mapView.getMap().getMarkers().get(1)).performClick();
         idleFor(300);
         CustomerDetailFragment2 details = (CustomerDetailFragment2) current();
@@ -157,9 +149,8 @@ public class SalesJobsTest {
         assertEquals("Sara Demo", text(orders.findViewHolderForAdapterPosition(0).itemView, R.id.customer_name_value));
     }
 
-    /** From the map icon of a new order: the map after a location fix and the route reply. */
-    private MapView openMap() {
-        CreateOrderFragment2 order = openNewOrder();
+    /** From the order's map icon: the map after a location fix and the route reply. */
+    private MapView openMap(CreateOrderFragment2 order) {
         click(order, R.id.co_customer_address);
         CustomerMapFragment mapScreen = (CustomerMapFragment) current();
         MapView mapView = mapScreen.getView().findViewById(R.id.mapView);
@@ -193,6 +184,19 @@ public class SalesJobsTest {
         click(current(), R.id.btn_customer_order);
         CreateOrderFragment2 order = (CreateOrderFragment2) current();
         waitFor(() -> !text(order, R.id.co_order_number).isEmpty());
+        return order;
+    }
+
+    /** A new order of one 5 Gallon Bottle (12.00, 12.60 with tax), saved on the server. */
+    private CreateOrderFragment2 saveNewOrder() {
+        SelectProductFragment picker = openPicker(openNewOrder());
+        setQuantity(picker, 1);
+        click(picker, R.id.sp_add_item);
+        click(picker, R.id.sp_add_final_items);
+        CreateOrderFragment2 order = (CreateOrderFragment2) current();
+        click(order, R.id.co_save);
+        waitFor(() -> !order.getView().findViewById(R.id.co_save).isEnabled());
+        idleFor(300);
         return order;
     }
 

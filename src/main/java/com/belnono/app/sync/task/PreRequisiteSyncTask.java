@@ -86,11 +86,12 @@ public class  PreRequisiteSyncTask extends BaseSyncTask implements SyncTask {
           localStore.saveVehicleTypes(data.getVehiclesList());
         }
         if(data.getProductsDynamic() !=null && data.getProductsDynamic().size()>0){
-          // Keep the locally known stock for each product
+          // Keep the locally known stock for each product; one with none known keeps the server's
           for (int i = 0; i < data.getProductsDynamic().size(); i++){
             // The cast requires every entry to be a Product.
             long qty  =  localStore.getProductInStock(((Product) data.getProductsDynamic().get(i)).getId());
-            ((Product) data.getProductsDynamic().get(i)).setInStock(qty);
+            if (qty > 0)
+              ((Product) data.getProductsDynamic().get(i)).setInStock(qty);
           }
           localStore.saveProducts(data.getProductsDynamic());
 

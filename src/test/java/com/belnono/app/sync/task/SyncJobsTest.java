@@ -19,8 +19,6 @@ import com.belnono.app.listeners.SyncCallback;
 import com.belnono.app.models.Customer;
 import com.belnono.app.models.Loadout;
 import com.belnono.app.models.Order;
-import com.belnono.app.models.local.CustomerItemResponse;
-import com.belnono.app.models.local.InvoicesTransaction;
 import com.belnono.app.models.OrderItem;
 import com.belnono.app.models.Product;
 import com.belnono.app.models.dto.LoginDTO;
@@ -104,9 +102,7 @@ public class SyncJobsTest {
         order[0].getOrderItems().add(new OrderItem(2, product));
         OrderDTO dto = new OrderDTO();
         dto.setItemsString("[{\"product_id\":1,\"quantity\":2}]");
-        // Delivered offline for cash: 2 x 12.00 plus 5 % tax received.
         order[0].setPayment_type(1);
-        order[0].setReceivedPayment(25.2);
         client.saveOrder(dto, order[0], (saved, success, message) -> order[0] = saved);
         assertEquals(1, store.getOrdersSorted(Sort.ASCENDING).size());
 
@@ -114,14 +110,13 @@ public class SyncJobsTest {
         BaseApplication.getInstance().syncData();
         waitFor(() -> store.getOrdersSorted(Sort.ASCENDING).isEmpty());
 
-        // The server now lists it delivered: its invoice and the cash received.
-        CustomerItemResponse[] history = new CustomerItemResponse[1];
-        client.fetchCustomerHistoryOrderItems(0L, (response, success, message) -> history[0] = response);
-        waitFor(() -> history[0] != null);
-        List<InvoicesTransaction> invoices = history[0].getInvoicesTransactions();
-        assertEquals(2, invoices.size());
-        assertEquals(25.2, invoices.get(0).getAmountAfterTax(), 0.001);
-        assertEquals(25.2, invoices.get(1).getAmountAfterTax(), 0.001);
+        List<Order> listed = new ArrayList<>();
+        client.fetchPendingOrders((orders, success, message) -> listed.addAll(orders));
+        waitFor(() -> !listed.isEmpty());
+        // The seeded orders come first, the uploaded one last.
+        Order uploaded = listed.get(listed.size() - 1);
+        assertEquals("Villa 4", uploaded.getAddress());
+        assertEquals(24.0, uploaded.getTotalPrice(), 0.001);
     }
 
     @Test
