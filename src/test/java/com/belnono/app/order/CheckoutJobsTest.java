@@ -4,7 +4,6 @@ import static com.belnono.app.ServerSupport.idleFor;
 import static com.belnono.app.ServerSupport.useApi;
 import static com.belnono.app.ServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -49,6 +48,7 @@ import io.realm.Sort;
 public class CheckoutJobsTest {
     private ApiServer server;
     private MainActivity main;
+    private int seeded;
 
     @Before
     public void logIn() throws Exception {
@@ -63,6 +63,7 @@ public class CheckoutJobsTest {
         waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         waitFor(() -> !new LocalRepository().getAllProducts().isEmpty() && !new LocalRepository().getCompanies().isEmpty());
         main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        seeded = pendingOrders().size();
     }
 
     @After
@@ -82,10 +83,9 @@ public class CheckoutJobsTest {
         main.findViewById(R.id.btn_place_order).performClick();
         waitFor(() -> main.getString(R.string.order_placed).equals(ShadowToast.getTextOfLatestToast()));
 
-        List<Order> orders = pendingOrders();
-        assertEquals(1, orders.size());
-        assertEquals(2, orders.get(0).getOrderItems().size());
-        assertEquals(42.5, orders.get(0).getTotalPrice(), 0.001);
+        Order order = placedOrder();
+        assertEquals(2, order.getOrderItems().size());
+        assertEquals(42.5, order.getTotalPrice(), 0.001);
     }
 
     @Test
@@ -105,7 +105,7 @@ public class CheckoutJobsTest {
         main.findViewById(R.id.btn_place_order).performClick();
         waitFor(() -> main.getString(R.string.order_placed).equals(ShadowToast.getTextOfLatestToast()));
 
-        Order order = pendingOrders().get(0);
+        Order order = placedOrder();
         assertEquals(promotion.getProduct().getId(), order.getOrderItems().get(0).getProduct().getId());
         assertEquals(30.0, order.getTotalPrice(), 0.001);
     }
@@ -119,7 +119,7 @@ public class CheckoutJobsTest {
         main.findViewById(R.id.btn_place_order).performClick();
         assertEquals(main.getString(R.string.error_no_payment), ShadowToast.getTextOfLatestToast());
         idleFor(200);
-        assertTrue(pendingOrders().isEmpty());
+        assertEquals(seeded, pendingOrders().size());
     }
 
     @Test
@@ -138,9 +138,7 @@ public class CheckoutJobsTest {
         shadowOf(cm).setActiveNetworkInfo(network);
         BaseApplication.getInstance().syncData();
         waitFor(() -> store.getOrdersSorted(Sort.ASCENDING).isEmpty());
-        List<Order> orders = pendingOrders();
-        assertEquals(1, orders.size());
-        assertEquals(37.0, orders.get(0).getTotalPrice(), 0.001);
+        assertEquals(37.0, placedOrder().getTotalPrice(), 0.001);
     }
 
     private void open(BaseFragment fragment) {
@@ -157,6 +155,17 @@ public class CheckoutJobsTest {
 
     private String text(int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    /** The one order placed in the test, as the server lists it under the customer. */
+    private Order placedOrder() {
+        List<Order> orders = pendingOrders();
+        assertEquals(seeded + 1, orders.size());
+        Order newest = orders.get(0);
+        for (Order order : orders)
+            if (order.getId() > newest.getId())
+                newest = order;
+        return newest;
     }
 
     private List<Order> pendingOrders() {
