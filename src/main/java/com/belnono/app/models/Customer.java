@@ -183,6 +183,13 @@ public class Customer extends RealmObject implements CustomerRealmProxyInterface
     @Expose
     private List<Assets> assets;
 
+    // Login stores the logged-in Customer as "user_pref", which the receipts read back as a User:
+    // this carries the User's salesman name across.
+    @Ignore
+    @SerializedName("salesmanName")
+    @Expose
+    private String salesmanName;
+
     public Customer() {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
