@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnono.app.base.ui.views.QuantityView;
@@ -388,10 +389,10 @@ public class PickupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             heightInput.setTypeface(typeface);
 
             ColorStateList widgetColor = ColorStateList.valueOf(primaryColor);
-            a.i.l.u.a(weightInput,widgetColor);
-            a.i.l.u.a(sizeInput,widgetColor);
-            a.i.l.u.a(heightInput,widgetColor);
-            a.i.l.u.a(widthInput,widgetColor);
+            ViewCompat.setBackgroundTintList(weightInput,widgetColor);
+            ViewCompat.setBackgroundTintList(sizeInput,widgetColor);
+            ViewCompat.setBackgroundTintList(heightInput,widgetColor);
+            ViewCompat.setBackgroundTintList(widthInput,widgetColor);
 
 
             quantityView.setColor(primaryColor);

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import com.belnono.app.base.BaseFragment;
 import com.belnono.app.core.connectivity.LocalRepository;
 import com.belnono.app.core.connectivity.RestClient;
 import com.belnono.app.deliveryzone.R;
+import com.belnono.app.mlkit.LivePreviewActivity;
+import com.belnono.app.models.ObjectMeasures;
 import com.belnono.app.models.Order;
 import com.belnono.app.models.Promotions;
 import com.belnono.app.stubs.server.ApiServer;
@@ -42,6 +45,8 @@ import java.util.List;
 
 import io.realm.Sort;
 
+import payment.sdk.core.PaystackClient;
+
 /** Placing orders through the order screens, from the launcher and the seeded login, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -51,36 +56,32 @@ public class CheckoutJobsTest {
     private int seeded;
 
     @Before
-    public void logIn() throws Exception {
+    public void startServer() throws Exception {
         server = new ApiServer();
         useApi(server.start(0));
-        Intent intent = shadowOf(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()).getNextStartedActivity();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        ((EditText) login.findViewById(R.id.email)).setText("sara");
-        ((EditText) login.findViewById(R.id.password)).setText("secret123");
-        login.findViewById(R.id.email_sign_in_button).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        waitFor(() -> !new LocalRepository().getAllProducts().isEmpty() && !new LocalRepository().getCompanies().isEmpty());
-        main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-        seeded = pendingOrders().size();
     }
 
     @After
     public void stopServer() {
+        PaystackClient.setPaid(false);
         server.stop();
         System.clearProperty("api.base.url");
     }
 
     @Test
     public void aProductOrderWithTwoProductsIsPricedAndListedByTheServer() {
+        logIn();
         open(CreateOrderFragment.createEmpty());
+        placeOrder();
+        assertEquals(main.getString(R.string.error_no_items), ShadowToast.getTextOfLatestToast());
         tapUp(0, 2);
         tapUp(1, 1);
         // 2 x 12.00 + 1 x 18.50, the server's prices
         assertEquals("AED 42.50", text(R.id.tv_total));
+        placeOrder();
+        assertEquals(main.getString(R.string.error_no_payment), ShadowToast.getTextOfLatestToast());
         main.findViewById(R.id.rb_cash).performClick();
-        main.findViewById(R.id.btn_place_order).performClick();
+        placeOrder();
         waitFor(() -> main.getString(R.string.order_placed).equals(ShadowToast.getTextOfLatestToast()));
 
         Order order = placedOrder();
@@ -89,7 +90,29 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void aCardPaymentIsApprovedOnlyOnceTheCardIsCharged() {
+        logIn();
+        open(CreateOrderFragment.createEmpty());
+        tapUp(0, 1);
+        main.findViewById(R.id.rb_card).performClick();
+        placeOrder();
+        waitFor(() -> main.getString(R.string.payment_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0.0, placedOrder().getReceivedPayment(), 0.001);
+
+        PaystackClient.setPaid(true);
+        open(CreateOrderFragment.createEmpty());
+        tapUp(0, 1);
+        main.findViewById(R.id.rb_card).performClick();
+        placeOrder();
+        waitFor(() -> main.getString(R.string.order_paid).equals(ShadowToast.getTextOfLatestToast()));
+        Order paid = pendingOrders().stream().max((a, b) -> Long.compare(a.getId(), b.getId())).get();
+        // 12.00 and 5% tax
+        assertEquals(12.6, paid.getReceivedPayment(), 0.001);
+    }
+
+    @Test
     public void aPromotionOpensTheOrderForItsProductAtThePromotionPrice() {
+        logIn();
         List<Promotions> promotions = new ArrayList<>();
         new RestClient(main).fetchPromotions((response, success, message) -> promotions.addAll(response.getPromotions()));
         waitFor(() -> !promotions.isEmpty());
@@ -102,7 +125,7 @@ public class CheckoutJobsTest {
         tapUp(0, 3);
         assertEquals("AED 30.00", text(R.id.tv_total));
         main.findViewById(R.id.rb_cash).performClick();
-        main.findViewById(R.id.btn_place_order).performClick();
+        placeOrder();
         waitFor(() -> main.getString(R.string.order_placed).equals(ShadowToast.getTextOfLatestToast()));
 
         Order order = placedOrder();
@@ -111,26 +134,61 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void anOrderWithoutItemsOrPaymentIsRefused() {
-        open(CreateOrderFragment.createEmpty());
-        main.findViewById(R.id.btn_place_order).performClick();
-        assertEquals(main.getString(R.string.error_no_items), ShadowToast.getTextOfLatestToast());
+    public void aCourierOrderIsPricedByTheWeightToPickUpAndNeedsTheReceiver() {
+        server.company().addProperty("isCourier", 1);
+        server.company().addProperty("isWtVolRequired", 1);
+        logIn();
+        open(CheckoutFragment2.newInstance());
+        type(R.id.et_receiver_name, "Ali");
+        type(R.id.et_receiver_address, "Shop 3 | Market Road");
+        RecyclerView list = main.findViewById(R.id.rv_product_list);
+        ((EditText) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edweight)).setText("3");
         tapUp(0, 1);
-        main.findViewById(R.id.btn_place_order).performClick();
-        assertEquals(main.getString(R.string.error_no_payment), ShadowToast.getTextOfLatestToast());
+        // 12.00 a kg
+        assertEquals("AED 36.00", text(R.id.tv_total));
+        main.findViewById(R.id.rb_cod).performClick();
+        placeOrder();
+        assertEquals(main.getString(R.string.error_field_required), ((EditText) main.findViewById(R.id.et_receiver_phone)).getError().toString());
         idleFor(200);
         assertEquals(seeded, pendingOrders().size());
+
+        type(R.id.et_receiver_phone, "0501112233");
+        placeOrder();
+        waitFor(() -> main.getString(R.string.order_placed).equals(ShadowToast.getTextOfLatestToast()));
+        Order order = placedOrder();
+        assertEquals(36.0, order.getTotalPrice(), 0.001);
+        assertEquals("Shop 3 | Market Road", order.getReceiver_address());
+    }
+
+    @Test
+    public void theCameraMeasuresAnItemForACourierOrder() {
+        server.company().addProperty("isCourier", 1);
+        server.company().addProperty("isWtVolRequired", 1);
+        server.company().addProperty("is_per_ml_kit", 1);
+        logIn();
+        open(CheckoutFragment.newInstance());
+        main.findViewById(R.id.btn_measure).performClick();
+        Intent preview = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(LivePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        Intent measured = new Intent().putExtra("type", "2").putExtra("object_measures", new ObjectMeasures(20, 30, 40));
+        shadowOf(main).receiveResult(preview, 1001, measured);
+        idleFor(100);
+        RecyclerView list = main.findViewById(R.id.rv_product_list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("30.00", ((EditText) row.findViewById(R.id.et_height)).getText().toString());
+        assertEquals("40.00", ((EditText) row.findViewById(R.id.edsize)).getText().toString());
     }
 
     @Test
     public void anOrderPlacedOfflineIsUploadedByTheNextSync() {
+        logIn();
         ConnectivityManager cm = (ConnectivityManager) BaseApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         open(CreateOrderFragment.createEmpty());
         tapUp(1, 2);
         main.findViewById(R.id.rb_cod).performClick();
-        main.findViewById(R.id.btn_place_order).performClick();
+        placeOrder();
         assertEquals(main.getString(R.string.order_placed_offline), ShadowToast.getTextOfLatestToast());
         LocalRepository store = new LocalRepository();
         assertEquals(1, store.getOrdersSorted(Sort.ASCENDING).size());
@@ -139,6 +197,27 @@ public class CheckoutJobsTest {
         BaseApplication.getInstance().syncData();
         waitFor(() -> store.getOrdersSorted(Sort.ASCENDING).isEmpty());
         assertEquals(37.0, placedOrder().getTotalPrice(), 0.001);
+    }
+
+    private void logIn() {
+        Intent intent = shadowOf(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()).getNextStartedActivity();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ((EditText) login.findViewById(R.id.email)).setText("sara");
+        ((EditText) login.findViewById(R.id.password)).setText("secret123");
+        login.findViewById(R.id.email_sign_in_button).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        waitFor(() -> !new LocalRepository().getAllProducts().isEmpty() && !new LocalRepository().getCompanies().isEmpty());
+        main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        seeded = pendingOrders().size();
+    }
+
+    private void placeOrder() {
+        main.findViewById(R.id.btn_place_order).performClick();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) main.findViewById(id)).setText(text);
     }
 
     private void open(BaseFragment fragment) {

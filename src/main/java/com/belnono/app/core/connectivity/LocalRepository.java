@@ -164,6 +164,10 @@ public class LocalRepository {
         save(states);
     }
 
+    public List<ChargCities> getChargCities() {
+        return all(ChargCities.class);
+    }
+
     public void saveChargCities(List<ChargCities> cities) {
         save(cities);
     }
@@ -187,6 +191,10 @@ public class LocalRepository {
 
     public void saveVehicles(List<Vehicle> vehicles) {
         save(vehicles);
+    }
+
+    public List<VehicleType> getVehicleTypes() {
+        return all(VehicleType.class);
     }
 
     public void saveVehicleTypes(List<VehicleType> types) {
