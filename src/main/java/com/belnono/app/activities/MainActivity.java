@@ -14,6 +14,7 @@ import com.belnono.app.listeners.Callback2;
 import com.belnono.app.models.Customer;
 import com.belnono.app.order.ChatFragment;
 import com.belnono.app.order.RegisterCustomerFragment;
+import com.belnono.app.ui.PaymentOptionsFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.shawnlin.preferencesmanager.PreferencesManager;
 
@@ -108,7 +109,8 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         if (NotificationAction.TRACK.getValue().equals(action)) {
             screen = "com.belnono.app.tracking.DeliveryTrackingFragment";
         } else if (NotificationAction.PAY.getValue().equals(action)) {
-            screen = "com.belnono.app.ui.PaymentOptionsFragment";
+            selectTab(1);
+            showFragment(PaymentOptionsFragment.createLocationRequest(), false, true);
         } else if (NotificationAction.DELIVERED.getValue().equals(action)) {
             screen = "com.belnono.app.order.CustomerDetailFragment";
             args.putLong("customer_id", PreferencesManager.getObject("customer_pref", Customer.class).getId());

@@ -1,5 +1,6 @@
 package com.belnono.app.order;
 
+import static com.belnono.app.LauncherSupport.logIn;
 import static com.belnono.app.ServerSupport.idleFor;
 import static com.belnono.app.ServerSupport.useApi;
 import static com.belnono.app.ServerSupport.waitFor;
@@ -9,13 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.belnono.app.BaseApplication;
-import com.belnono.app.activities.LoginActivity;
 import com.belnono.app.activities.MainActivity;
-import com.belnono.app.activities.SplashScreenActivity;
 import com.belnono.app.core.connectivity.RestClient;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.models.Customer;
@@ -27,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +35,7 @@ public class MyAccountJobsTest {
     private Activity main;
 
     @Before
-    public void logIn() throws Exception {
+    public void openMyAccount() throws Exception {
         server = new ApiServer();
         useApi(server.start(0));
         main = logIn("sara", "secret123");
@@ -113,21 +110,6 @@ public class MyAccountJobsTest {
 
     private void type(int id, String text) {
         ((EditText) main.findViewById(id)).setText(text);
-    }
-
-    /** The launcher, then the login screen with these credentials, then the main screen it opens. */
-    private static Activity logIn(String user, String password) {
-        PreferencesManager.remove("user_token_pref");
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        ((EditText) login.findViewById(R.id.email)).setText(user);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.email_sign_in_button).performClick();
-        Intent[] next = new Intent[1];
-        // Skips the permission request the login screen may start on the way.
-        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
     }
 
     /** The customer as the server now answers a login with it. */

@@ -211,8 +211,10 @@ public class LocalRepository {
         return readJson(ConsumerRoom.class);
     }
 
+    /** The stored e-wallet, or a blank one before the first top-up. */
     public EWallet getEWallet() {
-        return first(realm.where(EWallet.class));
+        EWallet wallet = first(realm.where(EWallet.class));
+        return wallet == null ? new EWallet() : wallet;
     }
 
     public void saveEWallet(EWallet wallet) {

@@ -1568,20 +1568,18 @@ public class RestClient {
                 } else {
                     if (response.errorBody() != null) {
                         Gson gson = new Gson();
+                        // The error body can be read once: it is parsed for handleResponse and
+                        // handed to the callback as the message.
+                        String error = "";
                         try {
-                            // As in login, the error body is parsed here for handleResponse and
-                            // read again for the callback message.
-                            ApiResponse resp = gson.fromJson(response.errorBody().string(), ApiResponse.class);
+                            error = response.errorBody().string();
+                            ApiResponse resp = gson.fromJson(error, ApiResponse.class);
                             handleResponse(context, response.code(), resp, null);
                         } catch (Exception e) {
                             e.printStackTrace();
                             handleResponse(context, response.code(), null, null);
                         }
-                        try {
-                            callback.onResult(null, false, response.errorBody().string());
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                        callback.onResult(null, false, error);
                     } else {
                         callback.onResult(null, false, null);
                     }
