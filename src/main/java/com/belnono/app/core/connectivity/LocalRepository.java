@@ -164,6 +164,10 @@ public class LocalRepository {
         save(states);
     }
 
+    public List<ChargCities> getChargCities() {
+        return all(ChargCities.class);
+    }
+
     public void saveChargCities(List<ChargCities> cities) {
         save(cities);
     }
@@ -189,6 +193,10 @@ public class LocalRepository {
         save(vehicles);
     }
 
+    public List<VehicleType> getVehicleTypes() {
+        return all(VehicleType.class);
+    }
+
     public void saveVehicleTypes(List<VehicleType> types) {
         save(types);
     }
@@ -211,8 +219,10 @@ public class LocalRepository {
         return readJson(ConsumerRoom.class);
     }
 
+    /** The stored e-wallet, or a blank one before the first top-up. */
     public EWallet getEWallet() {
-        return first(realm.where(EWallet.class));
+        EWallet wallet = first(realm.where(EWallet.class));
+        return wallet == null ? new EWallet() : wallet;
     }
 
     public void saveEWallet(EWallet wallet) {
