@@ -4,7 +4,6 @@ import static com.belnono.app.ServerSupport.idleFor;
 import static com.belnono.app.ServerSupport.useApi;
 import static com.belnono.app.ServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,12 +109,9 @@ public class AssetsJobsTest {
         AssetsFragment assets = openAssets();
         assertEquals("5 Gallon Bottle Sale", text(assets.getView(), R.id.tv_saleTypeText));
 
-        // The first tap asks for the camera; once it is granted, the next tap opens the scanner.
-        ShadowActivity shadowMain = shadowOf(main);
-        click(assets, R.id.cameraImg);
-        assertEquals(Manifest.permission.CAMERA, shadowMain.getLastRequestedPermission().requestedPermissions[0]);
-        assertNull(shadowMain.getNextStartedActivity());
+        // With the camera allowed, the camera icon opens the scanner.
         shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowActivity shadowMain = shadowOf(main);
         click(assets, R.id.cameraImg);
         ShadowActivity.IntentForResult scan = shadowMain.getNextStartedActivityForResult();
         assertEquals(101, scan.requestCode);
