@@ -51,6 +51,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         this.context = context;
     }
 
+    public void setOrderActionListener(OrderCallback orderActionListener) {
+        this.orderActionListener = orderActionListener;
+    }
+
     @Override
     public int getItemCount() {
         return orders.size();

@@ -22,9 +22,11 @@ import com.belnono.app.adapters.SpecificSerialAdapter;
 import com.belnono.app.base.BaseFragment;
 import com.belnono.app.core.callback.ResponseCallback;
 import com.belnono.app.deliveryzone.R;
+import com.belnono.app.listeners.OrderCallback;
 import com.belnono.app.models.AssetHistoryDetail;
 import com.belnono.app.models.AssetsSerialNo;
 import com.belnono.app.models.Customer;
+import com.belnono.app.models.Order;
 import com.belnono.app.models.dto.AssetHistory;
 import com.belnono.app.models.dto.AttachmentDTO;
 import com.belnono.app.models.enums.SyncModuleType;
@@ -43,7 +45,7 @@ import pub.devrel.easypermissions.PermissionRequest;
  * list cooler serial numbers. The customer comes from the "customer_id" argument, or from
  * "Customer" JSON when that id is not positive.
  */
-public class CustomerDetailFragment2 extends BaseFragment implements View.OnClickListener
+public class CustomerDetailFragment2 extends BaseFragment implements View.OnClickListener, OrderCallback
 {
     private RecyclerView orderList;
     private RecyclerView coolerSerialList,assetHistoryList;
@@ -123,6 +125,7 @@ public class CustomerDetailFragment2 extends BaseFragment implements View.OnClic
 
             // Order history comes from the session store by customer id, not from the network.
             orderAdapter = new OrderListAdapter(getActivity(), getSession().getCustomerOrders(customer.getId()));
+            orderAdapter.setOrderActionListener(this);
             orderList.setAdapter(orderAdapter);
 
             // Server attachments win; locally stored ones are shown only when the customer has
@@ -232,6 +235,18 @@ public class CustomerDetailFragment2 extends BaseFragment implements View.OnClic
                 createLocationRequest();
                 break;
         }
+    }
+
+    /**
+     * An order's arrow opens it on the order screen, which reads it back by its id.
+     */
+    @Override
+    public void onOrderSelected(Order order, int position) {
+        CreateOrderFragment2 fragment = new CreateOrderFragment2();
+        Bundle args = new Bundle();
+        args.putLong("order_id", order.getIdOrMId());
+        fragment.setArguments(args);
+        getBaseActivity().showFragment(fragment, true, true);
     }
 
     /**

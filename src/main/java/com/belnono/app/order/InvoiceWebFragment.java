@@ -38,6 +38,7 @@ public class InvoiceWebFragment extends BaseFragment implements Callback2 {
 
     @Override
     public void onComplete2() {
+        getMainActivity().setBackPressListener(null);
         getBaseActivity().onBackPressed();
     }
 
@@ -62,6 +63,8 @@ public class InvoiceWebFragment extends BaseFragment implements Callback2 {
     protected void setupViews(View view, Bundle savedInstanceState) {
         getActivity().closeOptionsMenu();
         getActivity().setTitle(getString(R.string.txt_invoice));
+        // A back press leaves through onComplete2.
+        getMainActivity().setBackPressListener(this);
         webView = (WebView) view.findViewById(R.id.web_view);
 
         printButton = view.findViewById(R.id.fab_print);

@@ -12,6 +12,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintJob;
+import android.print.PrintJobId;
+import android.print.PrintJobInfo;
+import android.print.PrintManager;
+import android.webkit.WebView;
 import android.location.Location;
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +35,9 @@ import com.belnono.app.activities.SplashScreenActivity;
 import com.belnono.app.core.connectivity.RestClient;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.fcm_new.NotificationAction;
+import com.belnono.app.core.connectivity.LocalRepository;
 import com.belnono.app.models.Order;
+import com.belnono.app.models.dto.OrderDTO;
 import com.belnono.app.models.local.CustomerItemResponse;
 import com.belnono.app.models.local.InvoicesTransaction;
 import com.belnono.app.stubs.server.ApiServer;
@@ -40,11 +51,45 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** The salesman's order jobs (J10-J14) through the real screens, from the launcher, against the stand-in server. */
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/** The salesman's order jobs (J10-J14) and the customer's history and invoices (J16, J17) through the real screens, from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SalesJobsTest.PrintService.class)
 public class SalesJobsTest {
+    /** The device's print service, which Robolectric lacks: it queues the jobs the app hands the print manager. */
+    @Implements(PrintManager.class)
+    public static class PrintService {
+        static final List<String> jobs = new ArrayList<>();
+        @RealObject
+        private PrintManager manager;
+
+        @Implementation
+        protected PrintJob print(String name, PrintDocumentAdapter document, PrintAttributes attributes) {
+            jobs.add(name);
+            PrintJobInfo info = ReflectionHelpers.callConstructor(PrintJobInfo.class);
+            ReflectionHelpers.callInstanceMethod(info, "setState", ClassParameter.from(int.class, PrintJobInfo.STATE_QUEUED));
+            return ReflectionHelpers.callConstructor(PrintJob.class, ClassParameter.from(PrintJobInfo.class, info),
+                    ClassParameter.from(PrintManager.class, manager));
+        }
+
+        @Implementation
+        protected PrintJobInfo getPrintJobInfo(PrintJobId id) {
+            return null;
+        }
+    }
+
     private ApiServer server;
     private Activity main;
 
@@ -53,6 +98,7 @@ public class SalesJobsTest {
         server = new ApiServer();
         String api = server.start(0);
         useApi(api);
+        PrintService.jobs.clear();
         System.setProperty("maps.base.url", api.replace("api/v1/", ""));
     }
 
@@ -112,7 +158,7 @@ public class SalesJobsTest {
         InvoicesTransaction invoice = history[0].getInvoicesTransactions().get(0);
         assertEquals(orderId, (long) invoice.getOrderid());
         assertEquals(94.65, invoice.getAmountAfterTax(), 0.001);
-        assertEquals(3, new com.belnono.app.core.connectivity.LocalRepository().getCustomerOrders(1).get(0).getStatus().getId());
+        assertEquals(3, new LocalRepository().getCustomerOrders(1).get(0).getStatus().getId());
     }
 
     @Test
@@ -146,7 +192,93 @@ public class SalesJobsTest {
         RecyclerView orders = details.getView().findViewById(R.id.cd_order_list);
         assertEquals(1, orders.getAdapter().getItemCount());
         layout(orders);
-        assertEquals("Sara Demo", text(orders.findViewHolderForAdapterPosition(0).itemView, R.id.customer_name_value));
+        View row = orders.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Sara Demo", text(row, R.id.customer_name_value));
+        String orderNumber = text(row, R.id.order_no_value);
+
+        // The order's arrow opens it again on the order screen.
+        row.findViewById(R.id.arrow_icon).performClick();
+        idleFor(300);
+        assertEquals(orderNumber, text(current(), R.id.co_order_number));
+    }
+
+    @Test
+    public void theHistoryListsInvoicesBetweenTwoDatesAndTheDueAmountIsPaidAndTheAccountClosed() {
+        Intent mainIntent = deliverAnOrderPaidInPart();
+        CustomerDetailFragment history = openHistory(mainIntent);
+        assertEquals("2.60", text(history, R.id.tv_total_outstanding).split(" ")[0]);
+        pickDate(history, R.id.fromDateValue, 0);
+        pickDate(history, R.id.toDateValue, 1);
+        RecyclerView invoices = history.getView().findViewById(R.id.cd_order_list);
+        layout(invoices);
+        assertEquals(3, invoices.getAdapter().getItemCount());
+        assertEquals("Order Delivered", text(invoices.findViewHolderForAdapterPosition(1).itemView, R.id.descTxt));
+        assertEquals("Payment Received", text(invoices.findViewHolderForAdapterPosition(2).itemView, R.id.descTxt));
+
+        // Part of the due amount is paid; the account stays open.
+        ((EditText) history.getView().findViewById(R.id.et_payment_received)).setText("1.6");
+        click(history, R.id.btn_pay);
+        waitFor(() -> "Payment Received".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Closing needs the rest settled in full.
+        CustomerDetailFragment again = openHistory(mainIntent);
+        assertEquals("1.00", text(again, R.id.tv_total_outstanding).split(" ")[0]);
+        ((EditText) again.getView().findViewById(R.id.et_payment_received)).setText("0.5");
+        click(again, R.id.btn_customer_deactivate);
+        assertEquals("Outstanding amount must be settled completely", ShadowToast.getTextOfLatestToast());
+        ((EditText) again.getView().findViewById(R.id.et_payment_received)).setText("1.0");
+        click(again, R.id.btn_customer_deactivate);
+        waitFor(() -> "Customer Deactivated Successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, new LocalRepository().getCustomer(1).getIs_approved());
+    }
+
+    @Test
+    public void anInvoiceOpensInTheWebViewIsPrintedAndBackLeavesIt() {
+        CustomerDetailFragment history = openHistory(deliverAnOrderPaidInPart());
+        RecyclerView invoices = history.getView().findViewById(R.id.cd_order_list);
+        layout(invoices);
+        invoices.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cvInvoice).performClick();
+        idleFor(300);
+        InvoiceWebFragment invoice = (InvoiceWebFragment) current();
+        WebView web = invoice.getView().findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/invoices/3"));
+
+        click(invoice, R.id.fab_print);
+        assertEquals(List.of("Invoice Document"), PrintService.jobs);
+
+        main.onBackPressed();
+        idleFor(300);
+        assertTrue(current() instanceof CustomerDetailFragment);
+    }
+
+    /** Order 3: one 5 Gallon Bottle (12.60 with tax) delivered with a cheque of 10.00, through the app's client. */
+    private Intent deliverAnOrderPaidInPart() {
+        Intent mainIntent = logIn();
+        RestClient client = new RestClient(BaseApplication.getInstance(), new LocalRepository());
+        Order[] order = new Order[1];
+        client.createOrder(false, 1, 1, "Villa 4", "25.2", "55.27", (created, success, message) -> order[0] = created);
+        waitFor(() -> order[0] != null);
+        OrderDTO dto = new OrderDTO();
+        dto.setOrderId(order[0].getId());
+        dto.setItemsString("[{\"product_id\":1,\"quantity\":1}]");
+        Order[] saved = new Order[1];
+        client.saveOrder(dto, order[0], (result, success, message) -> saved[0] = result);
+        waitFor(() -> saved[0] != null);
+        Order[] delivered = new Order[1];
+        client.confirmSaveOrder(saved[0].getId(), 10.0, 2, "CHQ-1", "Villa 4", "25.2", "55.27", (result, success, message) -> delivered[0] = result);
+        waitFor(() -> delivered[0] != null);
+        return mainIntent;
+    }
+
+    /** Picks a date the given number of days from today in the field's date picker. */
+    private static void pickDate(Fragment fragment, int field, int days) {
+        click(fragment, field);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, days);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(100);
     }
 
     /** From the order's map icon: the map after a location fix and the route reply. */
@@ -168,8 +300,16 @@ public class SalesJobsTest {
         return mapView.getChildAt(mapView.getChildCount() - 1);
     }
 
-    /** Signs in, opens the History screen the "delivered" notification opens, and there the order button. */
+    /** Signs in and opens the History screen the "delivered" notification opens, there the order button. */
     private CreateOrderFragment2 openNewOrder() {
+        click(openHistory(logIn()), R.id.btn_customer_order);
+        CreateOrderFragment2 order = (CreateOrderFragment2) current();
+        waitFor(() -> !text(order, R.id.co_order_number).isEmpty());
+        return order;
+    }
+
+    /** Signs in with the seeded account from the launcher; the intent of the main screen it opens. */
+    private static Intent logIn() {
         Intent intent = shadowOf(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()).getNextStartedActivity();
         Activity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         idleFor(300);
@@ -179,12 +319,14 @@ public class SalesJobsTest {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         idleFor(500);
-        main = Robolectric.buildActivity(MainActivity.class, next[0].putExtra("action", NotificationAction.DELIVERED.getValue())).setup().get();
-        idleFor(300);
-        click(current(), R.id.btn_customer_order);
-        CreateOrderFragment2 order = (CreateOrderFragment2) current();
-        waitFor(() -> !text(order, R.id.co_order_number).isEmpty());
-        return order;
+        return next[0];
+    }
+
+    /** The main screen as the "delivered" notification's action opens it: on the History screen. */
+    private CustomerDetailFragment openHistory(Intent mainIntent) {
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(mainIntent).putExtra("action", NotificationAction.DELIVERED.getValue())).setup().get();
+        idleFor(500);
+        return (CustomerDetailFragment) current();
     }
 
     /** A new order of one 5 Gallon Bottle (12.00, 12.60 with tax), saved on the server. */
