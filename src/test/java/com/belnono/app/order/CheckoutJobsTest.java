@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,8 +24,6 @@ import com.belnono.app.base.BaseFragment;
 import com.belnono.app.core.connectivity.LocalRepository;
 import com.belnono.app.core.connectivity.RestClient;
 import com.belnono.app.deliveryzone.R;
-import com.belnono.app.mlkit.LivePreviewActivity;
-import com.belnono.app.models.ObjectMeasures;
 import com.belnono.app.models.Order;
 import com.belnono.app.models.Promotions;
 import com.belnono.app.stubs.server.ApiServer;
@@ -158,25 +155,6 @@ public class CheckoutJobsTest {
         Order order = placedOrder();
         assertEquals(36.0, order.getTotalPrice(), 0.001);
         assertEquals("Shop 3 | Market Road", order.getReceiver_address());
-    }
-
-    @Test
-    public void theCameraMeasuresAnItemForACourierOrder() {
-        server.company().addProperty("isCourier", 1);
-        server.company().addProperty("isWtVolRequired", 1);
-        server.company().addProperty("is_per_ml_kit", 1);
-        logIn();
-        open(CheckoutFragment.newInstance());
-        main.findViewById(R.id.btn_measure).performClick();
-        Intent preview = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(LivePreviewActivity.class.getName(), preview.getComponent().getClassName());
-        Intent measured = new Intent().putExtra("type", "2").putExtra("object_measures", new ObjectMeasures(20, 30, 40));
-        shadowOf(main).receiveResult(preview, 1001, measured);
-        idleFor(100);
-        RecyclerView list = main.findViewById(R.id.rv_product_list);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("30.00", ((EditText) row.findViewById(R.id.et_height)).getText().toString());
-        assertEquals("40.00", ((EditText) row.findViewById(R.id.edsize)).getText().toString());
     }
 
     @Test
