@@ -44,7 +44,8 @@ public class  PreRequisiteSyncTask extends BaseSyncTask implements SyncTask {
       // untouched.
       if (successful && data!= null) {
         if(data.getCustomers()!=null){
-          // Stored in preferences, where the payment screens read the customer back.
+          // Stored in preferences, where the payment screens read the customer back, and in the
+          // local store, where the customer screens look it up by id.
           PreferencesManager.putObject("customer_pref", data.getCustomers());
           localStore.saveCustomer(data.getCustomers());
         }
@@ -85,11 +86,12 @@ public class  PreRequisiteSyncTask extends BaseSyncTask implements SyncTask {
           localStore.saveVehicleTypes(data.getVehiclesList());
         }
         if(data.getProductsDynamic() !=null && data.getProductsDynamic().size()>0){
-          // Keep the locally known stock for each product
+          // Keep the locally known stock for each product; one with none known keeps the server's
           for (int i = 0; i < data.getProductsDynamic().size(); i++){
             // The cast requires every entry to be a Product.
             long qty  =  localStore.getProductInStock(((Product) data.getProductsDynamic().get(i)).getId());
-            ((Product) data.getProductsDynamic().get(i)).setInStock(qty);
+            if (qty > 0)
+              ((Product) data.getProductsDynamic().get(i)).setInStock(qty);
           }
           localStore.saveProducts(data.getProductsDynamic());
 
