@@ -184,9 +184,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
 
                 break;
             case R.id.create_order:
-                // parentActivity1 is declared in the journey_plan case. All switch cases share one
-                // scope, so it is assigned again here.
-                parentActivity1 = getMainActivity();
+                MainActivity parentActivity1 = getMainActivity();
                 parentActivity1.popBackStackTo(1);
                 getBaseActivity().showFragment(CreateOrderFragment.createEmpty(), true, true);
                 break;
