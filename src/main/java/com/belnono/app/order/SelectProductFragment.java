@@ -43,6 +43,7 @@ import com.belnono.app.receipt.NetworkMonitor;
 import com.belnono.app.receipt.ReceiptUtils;
 import com.belnono.app.models.Brand;
 import com.belnono.app.models.Category;
+import com.belnono.app.models.Company;
 import com.belnono.app.models.Discount;
 import com.belnono.app.models.OrderItem;
 import com.belnono.app.models.Product;
@@ -284,7 +285,7 @@ public class SelectProductFragment extends BaseFragment implements View.OnClickL
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             try {
                 if (data.hasExtra("scanned_data")) {
-                    data.getStringExtra("scanned_data");
+                    addByBarCode(data.getStringExtra("scanned_data"));
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -325,6 +326,7 @@ public class SelectProductFragment extends BaseFragment implements View.OnClickL
             item.setFinalPrice(item.getQuantity() * price);
             item.setUnitPrice(price);
             item.setDiscountAmount(discountAmount);
+            item.setDiscount(discount);
             item.setFinalPrice(item.getFinalPrice() - discountAmount);
             if (!NetworkMonitor.getInstance().isConnected()) {
                 item.setTax(products.get(productIndex).getTax());
@@ -629,7 +631,9 @@ public class SelectProductFragment extends BaseFragment implements View.OnClickL
         brandAdapter = new BrandAdapter(brands, this);
         brandRecycler.setAdapter(brandAdapter);
 
-        productAdapter = new ProductAdapter2(products, this, null);
+        // The stored company gives the product prices their currency.
+        List<Company> companies = getSession().getCompanies();
+        productAdapter = new ProductAdapter2(products, this, companies.isEmpty() ? null : companies.get(0));
         productRecycler.setAdapter(productAdapter);
         toggleNoProductView();
         customerQtyText.setText(String.valueOf(availableAssetQty));
