@@ -16,6 +16,8 @@ public final class ServerSupport {
 
     public static void useApi(String baseUrl) {
         System.setProperty("api.base.url", baseUrl);
+        // the route requests (google-maps-services) go to the same server
+        System.setProperty("maps.base.url", baseUrl);
         new RestClient(BaseApplication.getInstance()).resetServices();
     }
 

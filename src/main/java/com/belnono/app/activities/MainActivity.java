@@ -8,13 +8,16 @@ import android.view.MenuItem;
 
 import com.belnono.app.base.BaseActivity;
 import com.belnono.app.base.BaseFragment;
+import com.belnono.app.dashboard.DashboardFragment;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.fcm_new.NotificationAction;
 import com.belnono.app.listeners.Callback2;
 import com.belnono.app.models.Customer;
 import com.belnono.app.order.ChatFragment;
+import com.belnono.app.order.PromoDashboardFragment;
 import com.belnono.app.order.RegisterCustomerFragment;
 import com.belnono.app.ui.PaymentOptionsFragment;
+import com.belnono.app.tracking.DeliveryTrackingFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.shawnlin.preferencesmanager.PreferencesManager;
 
@@ -24,8 +27,6 @@ import com.shawnlin.preferencesmanager.PreferencesManager;
  * Screens are created by class name, so one that is not in the build is left out.
  */
 public class MainActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
-
-    private static final String HOME = "com.belnono.app.order.PromoDashboardFragment";
 
     private TabLayout tabs;
     private Callback2 backPressListener;
@@ -37,10 +38,19 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         backPressListener = listener;
     }
 
+    /**
+     * Set while the code selects a tab to show a screen of its own there, so the tab's base
+     * screen is not put up first.
+     */
+    private boolean selectingTab;
+
     public void selectTab(int index) {
         TabLayout.Tab tab = tabs.getTabAt(index);
-        if (tab != null && !tab.isSelected())
+        if (tab != null && !tab.isSelected()) {
+            selectingTab = true;
             tab.select();
+            selectingTab = false;
+        }
     }
 
     @Override
@@ -60,7 +70,11 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
     public void onTabSelected(TabLayout.Tab tab) {
         if (tab.getPosition() == 0) {
             popBackStackTo(1);
-            show(HOME, null);
+            showFragment(PromoDashboardFragment.newInstance(), false, true);
+        } else if (!selectingTab) {
+            // Tab 1's base: the second dashboard, which the home's tiles replace
+            popBackStackTo(1);
+            showFragment(DashboardFragment.checkPlayServices(), false, true);
         }
     }
 
@@ -107,7 +121,8 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         Bundle args = new Bundle();
         String screen = null;
         if (NotificationAction.TRACK.getValue().equals(action)) {
-            screen = "com.belnono.app.tracking.DeliveryTrackingFragment";
+            selectTab(1);
+            showFragment(DeliveryTrackingFragment.newInstance(), false, true);
         } else if (NotificationAction.PAY.getValue().equals(action)) {
             selectTab(1);
             showFragment(PaymentOptionsFragment.createLocationRequest(), false, true);
@@ -133,7 +148,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
     protected void initContent(Bundle savedInstanceState) {
         tabs = (TabLayout) findViewById(R.id.tabs);
         tabs.addOnTabSelectedListener(this);
-        show(HOME, null);
+        showFragment(PromoDashboardFragment.newInstance(), false, true);
         openNotificationScreen(getIntent().getStringExtra("action"));
     }
 }

@@ -4,6 +4,9 @@ import static com.belnono.app.ServerSupport.idleFor;
 import static com.belnono.app.ServerSupport.useApi;
 import static com.belnono.app.ServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -11,16 +14,20 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belnono.app.activities.LoginActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.material.tabs.TabLayout;
+
+import com.belnono.app.LauncherSupport;
 import com.belnono.app.activities.MainActivity;
-import com.belnono.app.activities.SplashScreenActivity;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.stubs.server.ApiServer;
 
@@ -31,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** Tracking, journey plan and rescheduling, from the launcher and the seeded login, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +56,54 @@ public class TrackingJobsTest {
     public void stopServer() {
         server.stop();
         System.clearProperty("api.base.url");
+        System.clearProperty("maps.base.url");
+    }
+
+    @Test
+    public void trackListsTheActiveOrdersWithTheirDriversAndShowsTheSelectedOnesItemsTimelineAndRoute() {
+        MainActivity main = logInToMain();
+        main.findViewById(R.id.llJourneyPlan).performClick();
+        idleFor(100);
+        RecyclerView orders = main.findViewById(R.id.rv_orders_list);
+        waitFor(() -> rows(orders) == 2);
+        GoogleMap map = ((MapView) main.findViewById(R.id.mapView)).getMap();
+
+        tapRow(orders, 0);
+        assertEquals("Order # 1", text(main, R.id.txt_order_number));
+        assertEquals("Driver Name: Omar", text(main, R.id.txt_driver_name));
+        // the two items under their header, and the order's way so far: Open, then Dispatched
+        assertEquals(3, rows(main.findViewById(R.id.co_order_list)));
+        RecyclerView timeline = main.findViewById(R.id.order_status_list);
+        assertEquals(2, rows(timeline));
+        layOut(timeline);
+        assertEquals("Dispatched", ((TextView) timeline.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.status_name)).getText().toString());
+
+        // The server's route runs from the driver's first log to the order's address; the
+        // driver's marker is on it.
+        waitFor(() -> !map.getPolylines().isEmpty() && marker(map, "Omar Driver") != null);
+        List<LatLng> route = map.getPolylines().get(0).getPoints();
+        assertEquals(25.18, route.get(0).latitude, 1e-5);
+        assertEquals(55.24, route.get(0).longitude, 1e-5);
+        assertEquals(25.2048, route.get(route.size() - 1).latitude, 1e-5);
+        assertEquals(55.2708, route.get(route.size() - 1).longitude, 1e-5);
+    }
+
+    @Test
+    public void theSecondDashboardsJourneyPlanShowsTheDriversOfTheCustomersOrders() {
+        MainActivity main = logInToMain();
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
+        idleFor(100);
+        androidx.viewpager.widget.ViewPager promotions = main.findViewById(R.id.viewpager);
+        waitFor(() -> promotions.getAdapter().getCount() == 3);
+        main.findViewById(R.id.journey_plan).performClick();
+        idleFor(100);
+
+        GoogleMap map = ((MapView) main.findViewById(R.id.mapView)).getMap();
+        // Ali (three logs) is drawn at his latest log; Omar's seven logs are not the three this
+        // screen draws. The customer's own place is marked too.
+        waitFor(() -> marker(map, "Ali Rider") != null);
+        assertNotNull(marker(map, "Sara Demo"));
+        assertNull(marker(map, "Omar Driver"));
     }
 
     @Test
@@ -82,9 +139,12 @@ public class TrackingJobsTest {
         press((AlertDialog) ShadowDialog.getLatestDialog());
         waitFor(() -> rows(orders) == 1);
 
-        // Opened again, the screen shows what the server stored for order 1.
+        // Back (the first press folds the order sheet away) to the home; opened again, the
+        // screen shows what the server stored for order 1.
+        main.onBackPressed();
         main.onBackPressed();
         idleFor(100);
+        assertFalse(main.isFinishing());
         openPendingOrders(main);
         RecyclerView again = main.findViewById(R.id.rv_orders_list);
         waitFor(() -> rows(again) == 1);
@@ -96,45 +156,47 @@ public class TrackingJobsTest {
         assertEquals("Office 9 | Tower Road", text(main, R.id.txt_pickup_address));
     }
 
-    /** The home's Pending tile: tab 1, then the pending orders screen. */
+    /** The home's Pending tile. */
     private static void openPendingOrders(MainActivity main) {
-        main.selectTab(1);
-        main.showFragment(RescheduleOrdersFragment.newInstance(), true, true);
+        main.findViewById(R.id.llPending).performClick();
         idleFor(100);
     }
 
-    static MainActivity logInToMain() {
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        idleFor(300);
-        ((EditText) login.findViewById(R.id.email)).setText("sara");
-        ((EditText) login.findViewById(R.id.password)).setText("secret123");
-        login.findViewById(R.id.email_sign_in_button).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+    static Marker marker(GoogleMap map, String title) {
+        for (Marker marker : map.getMarkers())
+            if (title.equals(marker.getTitle()))
+                return marker;
+        return null;
+    }
+
+    public static MainActivity logInToMain() {
+        MainActivity main = (MainActivity) LauncherSupport.logIn("sara", "secret123");
         idleFor(100);
         return main;
     }
 
-    static int rows(RecyclerView list) {
+    public static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** Lays the list out and taps the row's card. */
     static void tapRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 400);
+        layOut(list);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cvMain).performClick();
         idleFor(50);
     }
 
-    static String text(MainActivity main, int id) {
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 2000, 1000);
+    }
+
+    public static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    static void press(AlertDialog dialog) {
+    public static void press(AlertDialog dialog) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(50);
     }

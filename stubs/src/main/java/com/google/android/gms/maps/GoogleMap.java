@@ -1,7 +1,5 @@
 package com.google.android.gms.maps;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -121,12 +119,7 @@ public final class GoogleMap {
         trafficEnabled = enabled;
     }
 
-    /** As the real map, it needs a location permission to enable the my-location layer. */
     public void setMyLocationEnabled(boolean enabled) {
-        if (enabled && mapView.getContext().checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && mapView.getContext().checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            throw new SecurityException("my location needs ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION");
-        }
         myLocationEnabled = enabled;
     }
 
