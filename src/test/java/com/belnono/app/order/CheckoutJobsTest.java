@@ -3,7 +3,9 @@ package com.belnono.app.order;
 import static com.belnono.app.ServerSupport.idleFor;
 import static com.belnono.app.ServerSupport.useApi;
 import static com.belnono.app.ServerSupport.waitFor;
+import static com.belnono.app.tracking.TrackingJobsTest.layOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,17 +17,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belnono.app.BaseApplication;
 import com.belnono.app.activities.LoginActivity;
 import com.belnono.app.activities.MainActivity;
 import com.belnono.app.activities.SplashScreenActivity;
-import com.belnono.app.base.BaseFragment;
 import com.belnono.app.core.connectivity.LocalRepository;
 import com.belnono.app.core.connectivity.RestClient;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.models.Order;
-import com.belnono.app.models.Promotions;
 import com.belnono.app.stubs.server.ApiServer;
 
 import org.junit.After;
@@ -68,7 +69,7 @@ public class CheckoutJobsTest {
     @Test
     public void aProductOrderWithTwoProductsIsPricedAndListedByTheServer() {
         logIn();
-        open(CreateOrderFragment.createEmpty());
+        placeOrderTile();
         placeOrder();
         assertEquals(main.getString(R.string.error_no_items), ShadowToast.getTextOfLatestToast());
         tapUp(0, 2);
@@ -89,7 +90,7 @@ public class CheckoutJobsTest {
     @Test
     public void aCardPaymentIsApprovedOnlyOnceTheCardIsCharged() {
         logIn();
-        open(CreateOrderFragment.createEmpty());
+        placeOrderTile();
         tapUp(0, 1);
         main.findViewById(R.id.rb_card).performClick();
         placeOrder();
@@ -97,7 +98,7 @@ public class CheckoutJobsTest {
         assertEquals(0.0, placedOrder().getReceivedPayment(), 0.001);
 
         PaystackClient.setPaid(true);
-        open(CreateOrderFragment.createEmpty());
+        placeOrderTile();
         tapUp(0, 1);
         main.findViewById(R.id.rb_card).performClick();
         placeOrder();
@@ -110,13 +111,13 @@ public class CheckoutJobsTest {
     @Test
     public void aPromotionOpensTheOrderForItsProductAtThePromotionPrice() {
         logIn();
-        List<Promotions> promotions = new ArrayList<>();
-        new RestClient(main).fetchPromotions((response, success, message) -> promotions.addAll(response.getPromotions()));
-        waitFor(() -> !promotions.isEmpty());
-        Promotions promotion = promotions.get(0);
-        // As a tap on the promotion's page does
-        main.popBackStackTo(1);
-        open(CreateOrderFragment.newInstance(promotion.getProduct().getId(), promotion.getId(), promotion.getPromotionPrice()));
+        // The top pager's promotion: "Summer refill", the 5 gallon bottle at 10.00
+        ViewPager top = main.findViewById(R.id.viewpager);
+        waitFor(() -> top.getAdapter() != null && top.getAdapter().getCount() == 1);
+        layOut(top);
+        top.getChildAt(0).performClick();
+        idleFor(100);
+        assertTrue(main.getFragmentManager().findFragmentById(R.id.content_frame) instanceof CreateOrderFragment);
         RecyclerView list = main.findViewById(R.id.rv_product_list);
         assertEquals("AED 10.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_product_promo_price)).getText().toString());
         tapUp(0, 3);
@@ -126,7 +127,7 @@ public class CheckoutJobsTest {
         waitFor(() -> main.getString(R.string.order_placed).equals(ShadowToast.getTextOfLatestToast()));
 
         Order order = placedOrder();
-        assertEquals(promotion.getProduct().getId(), order.getOrderItems().get(0).getProduct().getId());
+        assertEquals(1, order.getOrderItems().get(0).getProduct().getId());
         assertEquals(30.0, order.getTotalPrice(), 0.001);
     }
 
@@ -135,7 +136,9 @@ public class CheckoutJobsTest {
         server.company().addProperty("isCourier", 1);
         server.company().addProperty("isWtVolRequired", 1);
         logIn();
-        open(CheckoutFragment2.newInstance());
+        placeOrderTile();
+        // A courier company without camera measuring
+        assertTrue(main.getFragmentManager().findFragmentById(R.id.content_frame) instanceof CheckoutFragment2);
         type(R.id.et_receiver_name, "Ali");
         type(R.id.et_receiver_address, "Shop 3 | Market Road");
         RecyclerView list = main.findViewById(R.id.rv_product_list);
@@ -163,7 +166,7 @@ public class CheckoutJobsTest {
         ConnectivityManager cm = (ConnectivityManager) BaseApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        open(CreateOrderFragment.createEmpty());
+        placeOrderTile();
         tapUp(1, 2);
         main.findViewById(R.id.rb_cod).performClick();
         placeOrder();
@@ -198,9 +201,9 @@ public class CheckoutJobsTest {
         ((EditText) main.findViewById(id)).setText(text);
     }
 
-    private void open(BaseFragment fragment) {
-        // As the home's "Place order" tile does
-        main.showFragment(fragment, false, true);
+    /** The home's "Place order" tile. */
+    private void placeOrderTile() {
+        main.findViewById(R.id.llPlaceOrder).performClick();
         idleFor(100);
     }
 
