@@ -2,8 +2,8 @@ package com.belnono.app.mlkit;
 
 import static com.belnono.app.ServerSupport.idleFor;
 import static com.belnono.app.ServerSupport.useApi;
-import static com.belnono.app.ServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,10 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belnono.app.activities.LoginActivity;
+import com.belnono.app.LauncherSupport;
 import com.belnono.app.activities.MainActivity;
-import com.belnono.app.activities.SplashScreenActivity;
-import com.belnono.app.core.connectivity.LocalRepository;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.mlkit.common.preference.SettingsActivity;
 import com.belnono.app.order.CheckoutFragment;
@@ -72,10 +70,11 @@ public class LivePreviewJobTest {
         ShadowCamera.addCameraInfo(0, back);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-        logIn();
-        // As the home's "Place order" tile does for a courier company with ML Kit
-        main.showFragment(CheckoutFragment.newInstance(), false, true);
+        main = (MainActivity) LauncherSupport.logIn("sara", "secret123");
+        // The home's "Place order" tile: a courier company with ML Kit gets the camera checkout
+        main.findViewById(R.id.llPlaceOrder).performClick();
         idleFor(100);
+        assertTrue(main.getFragmentManager().findFragmentById(R.id.content_frame) instanceof CheckoutFragment);
 
         // A 300 x 200 px item, then turned to show its 250 px side: two captures
         LivePreviewActivity preview = openPreview();
@@ -153,17 +152,5 @@ public class LivePreviewJobTest {
         Arrays.fill(frame, 0, 640 * 480, (byte) 230);
         Arrays.fill(frame, 640 * 480, frame.length, (byte) 128);
         return frame;
-    }
-
-    private void logIn() {
-        Intent intent = shadowOf(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()).getNextStartedActivity();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        ((EditText) login.findViewById(R.id.email)).setText("sara");
-        ((EditText) login.findViewById(R.id.password)).setText("secret123");
-        login.findViewById(R.id.email_sign_in_button).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        waitFor(() -> !new LocalRepository().getAllProducts().isEmpty() && !new LocalRepository().getCompanies().isEmpty());
-        main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
     }
 }
