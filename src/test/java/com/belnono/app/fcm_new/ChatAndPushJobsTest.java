@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnono.app.BaseApplication;
+import com.belnono.app.LauncherSupport;
 import com.belnono.app.activities.LoginActivity;
 import com.belnono.app.activities.MainActivity;
 import com.belnono.app.activities.SplashScreenActivity;
@@ -31,7 +33,7 @@ import com.belnono.app.deliveryzone.R;
 import com.belnono.app.models.chat.Chat;
 import com.belnono.app.order.ChatFragment;
 import com.belnono.app.stubs.server.ApiServer;
-import com.google.android.material.tabs.TabLayout;
+import com.belnono.app.tracking.DeliveryTrackingFragment;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -73,7 +75,7 @@ public class ChatAndPushJobsTest {
 
     @Test
     public void aTypedMessageReachesTheServerAndShowsAfterTheRoomsMessages() {
-        RecyclerView list = openChat(logIn());
+        RecyclerView list = openChat(LauncherSupport.logIn("sara", "secret123"));
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         View chat = (View) list.getParent();
         assertEquals("Support", ((TextView) chat.findViewById(R.id.txt_room_name)).getText().toString());
@@ -91,7 +93,7 @@ public class ChatAndPushJobsTest {
 
     @Test
     public void aPickedImageIsUploadedAndShowsAsAnImageBubble() throws Exception {
-        RecyclerView list = openChat(logIn());
+        RecyclerView list = openChat(LauncherSupport.logIn("sara", "secret123"));
         Activity main = (Activity) list.getContext();
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         ((View) list.getParent()).findViewById(R.id.btn_attach).performClick();
@@ -117,30 +119,23 @@ public class ChatAndPushJobsTest {
 
     @Test
     public void aDispatchMessageNotifiesAndItsTrackActionOpensTracking() {
-        logIn();
+        LauncherSupport.logIn("sara", "secret123");
         FirebaseMessagingService service = messagingService();
-        // An earlier chat notification must not lend its extras to the dispatch one.
-        service.onMessageReceived(message("chat_customer", "New message", "Support wrote to you"));
-        idleFor(10);
         service.onMessageReceived(message("dispatch", "Order 12 dispatched", "Your order is on its way"));
+        idleFor(10);
+        // A later chat notification must not lend its extras to the dispatch one, nor take its.
+        service.onMessageReceived(message("chat_customer", "New message", "Support wrote to you"));
 
         List<Notification> posted = shadowOf(notificationManager()).getAllNotifications();
         assertEquals(2, posted.size());
-        Notification dispatch = posted.get(0).extras.getString(Notification.EXTRA_TITLE).equals("Order 12 dispatched")
-                ? posted.get(0) : posted.get(1);
+        boolean dispatchFirst = posted.get(0).extras.getString(Notification.EXTRA_TITLE).equals("Order 12 dispatched");
+        Notification dispatch = posted.get(dispatchFirst ? 0 : 1), chat = posted.get(dispatchFirst ? 1 : 0);
         assertEquals("101", dispatch.getChannelId());
         assertEquals(1, dispatch.actions.length);
         assertEquals("Track", dispatch.actions[0].title.toString());
-
-        Intent opened = shadowOf(dispatch.actions[0].actionIntent).getSavedIntent();
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, opened).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("track", next.getStringExtra("action"));
-        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idleFor(300);
-        // The tracking screen opens in the second tab.
-        assertEquals(1, ((TabLayout) main.findViewById(R.id.tabs)).getSelectedTabPosition());
+        assertTrue(open(dispatch) instanceof DeliveryTrackingFragment);
+        assertEquals("Chat", chat.actions[0].title.toString());
+        assertTrue(open(chat) instanceof ChatFragment);
     }
 
     @Test
@@ -154,7 +149,7 @@ public class ChatAndPushJobsTest {
     @Test
     public void aNewTokenReachesTheServerAfterLogin() throws Exception {
         messagingService().onNewToken("device-token-1");
-        logIn();
+        LauncherSupport.logIn("sara", "secret123");
         waitFor(() -> !PreferencesManager.getBoolean("NEED_TO_UPDATE_FCM_TOKEN"));
         String body = new OkHttpClient().newCall(new Request.Builder().url(api + "customer-consumable/preReqdata")
                 .header("access_token", PreferencesManager.getString("user_token_pref")).build()).execute().body().string();
@@ -162,31 +157,20 @@ public class ChatAndPushJobsTest {
         assertEquals("device-token-1", customer.getAsJsonObject("device_info").get("fcm_token").getAsString());
     }
 
-    /** Signs in with the seeded account from the launcher and returns the main screen it opens. */
-    private static Activity logIn() {
-        Intent intent = shadowOf(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()).getNextStartedActivity();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        idleFor(300);
-        ((EditText) login.findViewById(R.id.email)).setText("sara");
-        ((EditText) login.findViewById(R.id.password)).setText("secret123");
-        login.findViewById(R.id.email_sign_in_button).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+    /** Opens the chat from the home's Chat tile and returns its message list. */
+    private static RecyclerView openChat(Activity main) {
+        main.findViewById(R.id.llChat).performClick();
+        idleFor(100);
+        return ((ChatFragment) main.getFragmentManager().findFragmentById(R.id.content_frame)).getView().findViewById(R.id.chat_list);
     }
 
-    /** Opens the chat the way a chat notification's action does, and returns its message list. */
-    private RecyclerView openChat(Activity main) {
-        FirebaseMessagingService service = messagingService();
-        service.onMessageReceived(message("chat_customer", "New message", "Support wrote to you"));
-        Notification chat = shadowOf(notificationManager()).getAllNotifications().get(0);
-        assertEquals("Chat", chat.actions[0].title.toString());
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, shadowOf(chat.actions[0].actionIntent).getSavedIntent()).setup().get();
-        Activity shown = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    /** Taps the notification's action: the launcher it opens, then the screen the main screen shows. */
+    private static Fragment open(Notification notification) {
+        Intent opened = shadowOf(notification.actions[0].actionIntent).getSavedIntent();
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, opened).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         idleFor(300);
-        ChatFragment fragment = (ChatFragment) shown.getFragmentManager().findFragmentByTag(ChatFragment.class.getName());
-        return fragment.getView().findViewById(R.id.chat_list);
+        return main.getFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     /** The service the manifest registers for Firebase's messaging events. */
