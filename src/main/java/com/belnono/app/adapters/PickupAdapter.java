@@ -87,13 +87,9 @@ public class PickupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        // A null or empty list still reports one row.
         if(this.products==null)
-            return 1;
-        if(this.products.size() == 0)
-            return 1;
+            return 0;
         return this.products.size();
-
     }
 
     @Override

@@ -75,11 +75,8 @@ public class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        // A null or empty list still reports one row.
         if(products==null)
-            return 1;
-        if(products.size() == 0)
-            return 1;
+            return 0;
         return products.size();
     }
 

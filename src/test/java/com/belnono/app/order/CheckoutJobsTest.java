@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.EditText;
+import android.widget.Gallery;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +73,14 @@ public class CheckoutJobsTest {
         placeOrderTile();
         placeOrder();
         assertEquals(main.getString(R.string.error_no_items), ShadowToast.getTextOfLatestToast());
+        // The carousels narrow the products: HomeLine has the pump only, and no water
+        Gallery categories = main.findViewById(R.id.cf_categories), brands = main.findViewById(R.id.cf_brands);
+        brands.performItemClick(null, 1, 1);
+        assertEquals(1, rows());
+        categories.performItemClick(null, 0, 0);
+        assertEquals(0, rows());
+        brands.performItemClick(null, 0, 0);
+        assertEquals(2, rows());
         tapUp(0, 2);
         tapUp(1, 1);
         // 2 x 12.00 + 1 x 18.50, the server's prices
@@ -211,6 +220,12 @@ public class CheckoutJobsTest {
         RecyclerView list = main.findViewById(R.id.rv_product_list);
         for (int i = 0; i < times; i++)
             list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.qty_up).performClick();
+    }
+
+    private int rows() {
+        RecyclerView list = main.findViewById(R.id.rv_product_list);
+        idleFor(50);
+        return list.getAdapter().getItemCount();
     }
 
     private String text(int id) {
