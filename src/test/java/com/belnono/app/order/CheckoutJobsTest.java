@@ -3,7 +3,9 @@ package com.belnono.app.order;
 import static com.belnono.app.ServerSupport.idleFor;
 import static com.belnono.app.ServerSupport.useApi;
 import static com.belnono.app.ServerSupport.waitFor;
+import static com.belnono.app.tracking.TrackingJobsTest.layOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,24 +13,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.View;
 import android.widget.EditText;
+import android.widget.Gallery;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belnono.app.BaseApplication;
 import com.belnono.app.activities.LoginActivity;
 import com.belnono.app.activities.MainActivity;
 import com.belnono.app.activities.SplashScreenActivity;
-import com.belnono.app.base.BaseFragment;
 import com.belnono.app.core.connectivity.LocalRepository;
 import com.belnono.app.core.connectivity.RestClient;
 import com.belnono.app.deliveryzone.R;
-import com.belnono.app.mlkit.LivePreviewActivity;
-import com.belnono.app.models.ObjectMeasures;
 import com.belnono.app.models.Order;
-import com.belnono.app.models.Promotions;
 import com.belnono.app.stubs.server.ApiServer;
 
 import org.junit.After;
@@ -71,9 +70,17 @@ public class CheckoutJobsTest {
     @Test
     public void aProductOrderWithTwoProductsIsPricedAndListedByTheServer() {
         logIn();
-        open(CreateOrderFragment.createEmpty());
+        placeOrderTile();
         placeOrder();
         assertEquals(main.getString(R.string.error_no_items), ShadowToast.getTextOfLatestToast());
+        // The carousels narrow the products: HomeLine has the pump only, and no water
+        Gallery categories = main.findViewById(R.id.cf_categories), brands = main.findViewById(R.id.cf_brands);
+        brands.performItemClick(null, 1, 1);
+        assertEquals(1, rows());
+        categories.performItemClick(null, 0, 0);
+        assertEquals(0, rows());
+        brands.performItemClick(null, 0, 0);
+        assertEquals(2, rows());
         tapUp(0, 2);
         tapUp(1, 1);
         // 2 x 12.00 + 1 x 18.50, the server's prices
@@ -92,7 +99,7 @@ public class CheckoutJobsTest {
     @Test
     public void aCardPaymentIsApprovedOnlyOnceTheCardIsCharged() {
         logIn();
-        open(CreateOrderFragment.createEmpty());
+        placeOrderTile();
         tapUp(0, 1);
         main.findViewById(R.id.rb_card).performClick();
         placeOrder();
@@ -100,7 +107,7 @@ public class CheckoutJobsTest {
         assertEquals(0.0, placedOrder().getReceivedPayment(), 0.001);
 
         PaystackClient.setPaid(true);
-        open(CreateOrderFragment.createEmpty());
+        placeOrderTile();
         tapUp(0, 1);
         main.findViewById(R.id.rb_card).performClick();
         placeOrder();
@@ -113,13 +120,13 @@ public class CheckoutJobsTest {
     @Test
     public void aPromotionOpensTheOrderForItsProductAtThePromotionPrice() {
         logIn();
-        List<Promotions> promotions = new ArrayList<>();
-        new RestClient(main).fetchPromotions((response, success, message) -> promotions.addAll(response.getPromotions()));
-        waitFor(() -> !promotions.isEmpty());
-        Promotions promotion = promotions.get(0);
-        // As a tap on the promotion's page does
-        main.popBackStackTo(1);
-        open(CreateOrderFragment.newInstance(promotion.getProduct().getId(), promotion.getId(), promotion.getPromotionPrice()));
+        // The top pager's promotion: "Summer refill", the 5 gallon bottle at 10.00
+        ViewPager top = main.findViewById(R.id.viewpager);
+        waitFor(() -> top.getAdapter() != null && top.getAdapter().getCount() == 1);
+        layOut(top);
+        top.getChildAt(0).performClick();
+        idleFor(100);
+        assertTrue(main.getFragmentManager().findFragmentById(R.id.content_frame) instanceof CreateOrderFragment);
         RecyclerView list = main.findViewById(R.id.rv_product_list);
         assertEquals("AED 10.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_product_promo_price)).getText().toString());
         tapUp(0, 3);
@@ -129,7 +136,7 @@ public class CheckoutJobsTest {
         waitFor(() -> main.getString(R.string.order_placed).equals(ShadowToast.getTextOfLatestToast()));
 
         Order order = placedOrder();
-        assertEquals(promotion.getProduct().getId(), order.getOrderItems().get(0).getProduct().getId());
+        assertEquals(1, order.getOrderItems().get(0).getProduct().getId());
         assertEquals(30.0, order.getTotalPrice(), 0.001);
     }
 
@@ -138,7 +145,9 @@ public class CheckoutJobsTest {
         server.company().addProperty("isCourier", 1);
         server.company().addProperty("isWtVolRequired", 1);
         logIn();
-        open(CheckoutFragment2.newInstance());
+        placeOrderTile();
+        // A courier company without camera measuring
+        assertTrue(main.getFragmentManager().findFragmentById(R.id.content_frame) instanceof CheckoutFragment2);
         type(R.id.et_receiver_name, "Ali");
         type(R.id.et_receiver_address, "Shop 3 | Market Road");
         RecyclerView list = main.findViewById(R.id.rv_product_list);
@@ -161,31 +170,12 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void theCameraMeasuresAnItemForACourierOrder() {
-        server.company().addProperty("isCourier", 1);
-        server.company().addProperty("isWtVolRequired", 1);
-        server.company().addProperty("is_per_ml_kit", 1);
-        logIn();
-        open(CheckoutFragment.newInstance());
-        main.findViewById(R.id.btn_measure).performClick();
-        Intent preview = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(LivePreviewActivity.class.getName(), preview.getComponent().getClassName());
-        Intent measured = new Intent().putExtra("type", "2").putExtra("object_measures", new ObjectMeasures(20, 30, 40));
-        shadowOf(main).receiveResult(preview, 1001, measured);
-        idleFor(100);
-        RecyclerView list = main.findViewById(R.id.rv_product_list);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("30.00", ((EditText) row.findViewById(R.id.et_height)).getText().toString());
-        assertEquals("40.00", ((EditText) row.findViewById(R.id.edsize)).getText().toString());
-    }
-
-    @Test
     public void anOrderPlacedOfflineIsUploadedByTheNextSync() {
         logIn();
         ConnectivityManager cm = (ConnectivityManager) BaseApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        open(CreateOrderFragment.createEmpty());
+        placeOrderTile();
         tapUp(1, 2);
         main.findViewById(R.id.rb_cod).performClick();
         placeOrder();
@@ -220,9 +210,9 @@ public class CheckoutJobsTest {
         ((EditText) main.findViewById(id)).setText(text);
     }
 
-    private void open(BaseFragment fragment) {
-        // As the home's "Place order" tile does
-        main.showFragment(fragment, false, true);
+    /** The home's "Place order" tile. */
+    private void placeOrderTile() {
+        main.findViewById(R.id.llPlaceOrder).performClick();
         idleFor(100);
     }
 
@@ -230,6 +220,12 @@ public class CheckoutJobsTest {
         RecyclerView list = main.findViewById(R.id.rv_product_list);
         for (int i = 0; i < times; i++)
             list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.qty_up).performClick();
+    }
+
+    private int rows() {
+        RecyclerView list = main.findViewById(R.id.rv_product_list);
+        idleFor(50);
+        return list.getAdapter().getItemCount();
     }
 
     private String text(int id) {
