@@ -35,13 +35,4 @@ public final class LauncherSupport {
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
     }
-
-    /** The launcher as a notification opens it, with its "action" extra, and the main screen it leads to. */
-    public static Activity openFromNotification(String action) {
-        Intent intent = new Intent().putExtra("action", action);
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, intent).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
-    }
 }

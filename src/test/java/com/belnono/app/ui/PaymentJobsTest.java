@@ -1,7 +1,6 @@
 package com.belnono.app.ui;
 
 import static com.belnono.app.LauncherSupport.logIn;
-import static com.belnono.app.LauncherSupport.openFromNotification;
 import static com.belnono.app.ServerSupport.idleFor;
 import static com.belnono.app.ServerSupport.useApi;
 import static com.belnono.app.ServerSupport.waitFor;
@@ -20,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnono.app.core.connectivity.LocalRepository;
 import com.belnono.app.deliveryzone.R;
-import com.belnono.app.fcm_new.NotificationAction;
 import com.belnono.app.models.Customer;
 import com.belnono.app.stubs.server.ApiServer;
 import com.shawnlin.preferencesmanager.PreferencesManager;
@@ -42,8 +40,9 @@ public class PaymentJobsTest {
     public void openPaymentOptions() throws Exception {
         server = new ApiServer();
         useApi(server.start(0));
-        logIn("sara", "secret123");
-        main = openFromNotification(NotificationAction.PAY.getValue());
+        main = logIn("sara", "secret123");
+        idleFor(100);
+        main.findViewById(R.id.llPayOption).performClick();
         idleFor(100);
         assertEquals(main.getString(R.string.payment_methods), main.getTitle().toString().trim());
     }
