@@ -1,19 +1,17 @@
 package com.belnono.app.activities;
 
-import android.app.Fragment;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import com.belnono.app.base.BaseActivity;
-import com.belnono.app.base.BaseFragment;
 import com.belnono.app.dashboard.DashboardFragment;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.fcm_new.NotificationAction;
 import com.belnono.app.listeners.Callback2;
 import com.belnono.app.models.Customer;
 import com.belnono.app.order.ChatFragment;
+import com.belnono.app.order.CustomerDetailFragment;
 import com.belnono.app.order.PromoDashboardFragment;
 import com.belnono.app.order.RegisterCustomerFragment;
 import com.belnono.app.ui.PaymentOptionsFragment;
@@ -24,7 +22,6 @@ import com.shawnlin.preferencesmanager.PreferencesManager;
 /**
  * Main shell. Tab 0 is the home screen; tab 1 holds the screens opened from it in
  * R.id.content_frame. A notification's "action" extra opens the screen it names.
- * Screens are created by class name, so one that is not in the build is left out.
  */
 public class MainActivity extends BaseActivity implements TabLayout.OnTabSelectedListener {
 
@@ -106,20 +103,10 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         return super.onOptionsItemSelected(item);
     }
 
-    private void show(String fragmentClass, Bundle args) {
-        try {
-            showFragment((BaseFragment) Fragment.instantiate(this, fragmentClass, args), false, true);
-        } catch (Fragment.InstantiationException e) {
-            Log.d("MainActivity", "not in this build: " + fragmentClass);
-        }
-    }
-
     /**
      * Opens the screen a notification action names.
      */
     private void openNotificationScreen(String action) {
-        Bundle args = new Bundle();
-        String screen = null;
         if (NotificationAction.TRACK.getValue().equals(action)) {
             selectTab(1);
             showFragment(DeliveryTrackingFragment.newInstance(), false, true);
@@ -127,15 +114,11 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
             selectTab(1);
             showFragment(PaymentOptionsFragment.createLocationRequest(), false, true);
         } else if (NotificationAction.DELIVERED.getValue().equals(action)) {
-            screen = "com.belnono.app.order.CustomerDetailFragment";
-            args.putLong("customer_id", PreferencesManager.getObject("customer_pref", Customer.class).getId());
+            selectTab(1);
+            showFragment(CustomerDetailFragment.newInstanceForCustomer(PreferencesManager.getObject("customer_pref", Customer.class).getId()), false, true);
         } else if (NotificationAction.CHAT.getValue().equals(action)) {
             selectTab(1);
             showFragment(ChatFragment.newInstance(), false, true);
-        }
-        if (screen != null) {
-            selectTab(1);
-            show(screen, args);
         }
     }
 

@@ -34,7 +34,6 @@ import com.belnono.app.activities.MainActivity;
 import com.belnono.app.activities.SplashScreenActivity;
 import com.belnono.app.core.connectivity.RestClient;
 import com.belnono.app.deliveryzone.R;
-import com.belnono.app.fcm_new.NotificationAction;
 import com.belnono.app.core.connectivity.LocalRepository;
 import com.belnono.app.models.Order;
 import com.belnono.app.models.dto.OrderDTO;
@@ -300,7 +299,7 @@ public class SalesJobsTest {
         return mapView.getChildAt(mapView.getChildCount() - 1);
     }
 
-    /** Signs in and opens the History screen the "delivered" notification opens, there the order button. */
+    /** Signs in and opens the History screen from the home, there the order button. */
     private CreateOrderFragment2 openNewOrder() {
         click(openHistory(logIn()), R.id.btn_customer_order);
         CreateOrderFragment2 order = (CreateOrderFragment2) current();
@@ -322,9 +321,11 @@ public class SalesJobsTest {
         return next[0];
     }
 
-    /** The main screen as the "delivered" notification's action opens it: on the History screen. */
+    /** The main screen, there the home's History tile. */
     private CustomerDetailFragment openHistory(Intent mainIntent) {
-        main = Robolectric.buildActivity(MainActivity.class, new Intent(mainIntent).putExtra("action", NotificationAction.DELIVERED.getValue())).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        idleFor(300);
+        main.findViewById(R.id.llHistory).performClick();
         idleFor(500);
         return (CustomerDetailFragment) current();
     }
