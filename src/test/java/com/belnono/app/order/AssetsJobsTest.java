@@ -10,25 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Fragment;
-import android.content.Intent;
 import android.location.Location;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnono.app.BaseApplication;
+import com.belnono.app.LauncherSupport;
 import com.belnono.app.activities.BarCodeScannerActivity;
-import com.belnono.app.activities.LoginActivity;
-import com.belnono.app.activities.MainActivity;
-import com.belnono.app.activities.SplashScreenActivity;
 import com.belnono.app.core.connectivity.LocalRepository;
 import com.belnono.app.core.connectivity.RestClient;
 import com.belnono.app.deliveryzone.R;
-import com.belnono.app.fcm_new.NotificationAction;
 import com.belnono.app.models.AssetHistoryDetail;
 import com.belnono.app.models.Assets;
 import com.belnono.app.models.dto.AssetHistory;
@@ -165,24 +160,16 @@ public class AssetsJobsTest {
     }
 
     /**
-     * Signs in, opens the History screen the "delivered" notification opens, its order button, the
+     * Signs in, opens the home's History tile, its order button, the
      * customer's map, the customer details from the marker's window, and there the assets button.
      */
     private AssetsFragment openAssets() {
-        Intent intent = shadowOf(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()).getNextStartedActivity();
-        Activity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        main = LauncherSupport.logIn("sara", "secret123");
         idleFor(300);
-        ((EditText) login.findViewById(R.id.email)).setText("sara");
-        ((EditText) login.findViewById(R.id.password)).setText("secret123");
-        login.findViewById(R.id.email_sign_in_button).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        idleFor(500);
-        main = Robolectric.buildActivity(MainActivity.class, next[0].putExtra("action", NotificationAction.DELIVERED.getValue())).setup().get();
-        idleFor(300);
-        // What the home screen does when it opens (PromoDashboardFragment is not in the build yet).
-        new RestClient(main, new LocalRepository()).fetchLoadout(null, null);
+        // The home fetches the loadout as it opens
         waitFor(() -> new LocalRepository().getLoadout() != null);
+        main.findViewById(R.id.llHistory).performClick();
+        idleFor(500);
         click(current(), R.id.btn_customer_order);
 
         click(current(), R.id.co_customer_address);
