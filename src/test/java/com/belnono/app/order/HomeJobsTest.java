@@ -62,6 +62,14 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void theChatTileIsHiddenWhenTheCompanyHasNoChat() {
+        server.company().addProperty("is_chat_enabled", 0);
+        MainActivity main = logInToMain();
+        assertEquals(View.GONE, main.findViewById(R.id.llChat).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.llPlaceOrder).getVisibility());
+    }
+
+    @Test
     public void offlineTheTrackTileShowsTheNetworkDialog() {
         MainActivity main = logInToMain();
         ConnectivityManager cm = (ConnectivityManager) BaseApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
