@@ -54,10 +54,12 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
     public void onBackPressed() {
         if (backPressListener != null)
             backPressListener.onComplete2();
-        else if (getFragmentManager().getBackStackEntryCount() > 0)
+        else if (getFragmentManager().getBackStackEntryCount() > 0) {
             // What Activity.onBackPressed does on a device; Robolectric's Activity only finishes.
             getFragmentManager().popBackStackImmediate();
-        else if (tabs.getSelectedTabPosition() == 1)
+            if (getFragmentManager().findFragmentById(R.id.content_frame) instanceof PromoDashboardFragment)
+                selectTab(0);
+        } else if (tabs.getSelectedTabPosition() == 1)
             selectTab(0);
         else
             super.onBackPressed();

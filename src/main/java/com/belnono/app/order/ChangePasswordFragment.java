@@ -119,7 +119,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
                 reNewPasswordField.setError(getString(R.string.error_field_required));
                 focusView = reNewPasswordField;
                 cancel = true;
-            } else if (!newPassword.equalsIgnoreCase(reNewPassword)) {
+            } else if (!newPassword.equals(reNewPassword)) {
                 reNewPasswordField.setError(getString(R.string.error_password_match));
                 focusView = reNewPasswordField;
                 cancel = true;

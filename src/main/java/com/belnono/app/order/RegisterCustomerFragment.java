@@ -115,7 +115,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
      * Spinner sends a selection callback for its first item once laid out, and another after each
      * setSelection call. While countrySpinnerReady is false, the next callback only sets it to
      * true, so that callback neither changes selectedCountryId nor reloads the states. Any later
-     * selection reloads the states for the picked country and resets the chosen state.
+     * selection reloads the states for the picked country and selects the stored state if listed.
      */
     private AdapterView.OnItemSelectedListener countrySelectedListener = new AdapterView.OnItemSelectedListener() {
         @Override
@@ -128,6 +128,9 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
                 Log.d("ListStates", "---------------------Country id : " + selectedCountryId);
                 Log.d("ListStates", "---------------------Size: : " + states.size());
                 stateSpinner.setAdapter(new StateSpinnerAdapter(getActivity(), states, company));
+                // The states come after fillForm looked for the stored one, so it is selected here.
+                for (int i = 0; customer != null && i < states.size(); i++)
+                    if (customer.getState_id() == states.get(i).getId()) stateSpinner.setSelection(i);
                 if (states.size() == 0) {
                     Toast.makeText(getActivity(), "No state found against this country.", Toast.LENGTH_LONG).show();
                 }
@@ -200,6 +203,8 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
         } else {
             countryCodePicker.setCountryForNameCode("AE");
         }
+        // fillForm puts the stored number with its code; saveCustomer puts the picker's code in front.
+        mobileField.setText(mobileField.getText().toString().replace(countryCodePicker.getSelectedCountryCodeWithPlus(), ""));
 
     }
 
@@ -375,7 +380,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
         // AdapterView.INVALID_ROW_ID when nothing is selected.
         customer.setEmirate_province_state_id(emiratesSpinner.getSelectedItemId());
         customer.setCountry_id(selectedCountryId);
-        customer.setState_id(selectedStateId);
+        customer.setState_id(stateSpinner.getSelectedItemId());
         Log.d("Customer", "-----------------------HAddress: " + customer.getAddress());
         Log.d("Customer", "-----------------------HLat: " + customer.getLatitude());
         Log.d("Customer", "-----------------------HLon: " + customer.getLongitude());

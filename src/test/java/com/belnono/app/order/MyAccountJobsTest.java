@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.belnono.app.BaseApplication;
 import com.belnono.app.activities.MainActivity;
@@ -19,6 +20,7 @@ import com.belnono.app.deliveryzone.R;
 import com.belnono.app.models.Customer;
 import com.belnono.app.models.dto.LoginDTO;
 import com.belnono.app.stubs.server.ApiServer;
+import com.google.android.material.tabs.TabLayout;
 import com.shawnlin.preferencesmanager.PreferencesManager;
 
 import org.junit.After;
@@ -54,14 +56,23 @@ public class MyAccountJobsTest {
         assertEquals(main.getString(R.string.myaccount), main.getTitle().toString());
         type(R.id.rg_customer_area, "Dubai Marina");
         type(R.id.rg_contact_person, "Sara Q");
+        ((Spinner) main.findViewById(R.id.spState)).setSelection(1);
         main.findViewById(R.id.cvSave).performClick();
         waitFor(() -> "Dubai Marina".equals(PreferencesManager.getObject("customer_pref", Customer.class).getArea()));
         idleFor(100);
         assertNull(main.findViewById(R.id.cvSave));
+        assertEquals(0, ((TabLayout) main.findViewById(R.id.tabs)).getSelectedTabPosition());
 
+        // A second save as the form opens keeps the number and the state.
+        shadowOf(main).clickMenuItem(R.id.action_my_account);
+        idleFor(100);
+        main.findViewById(R.id.cvSave).performClick();
+        waitFor(() -> main.findViewById(R.id.cvSave) == null);
         Customer stored = serverCopy("sara", "secret123");
         assertEquals("Dubai Marina", stored.getArea());
         assertEquals("Sara Q", stored.getContactPerson());
+        assertEquals("+971500000001", stored.getMobileNumber());
+        assertEquals(2, stored.getState_id());
     }
 
     @Test
@@ -95,6 +106,10 @@ public class MyAccountJobsTest {
 
         type(R.id.old_password, "secret123");
         type(R.id.re_new_password, "other-pass");
+        main.findViewById(R.id.change_password_submit).performClick();
+        assertEquals(main.getString(R.string.error_password_match), again.getError().toString());
+        again.setError(null);
+        type(R.id.re_new_password, "N3W-PASS");
         main.findViewById(R.id.change_password_submit).performClick();
         assertEquals(main.getString(R.string.error_password_match), again.getError().toString());
 
