@@ -60,7 +60,7 @@ public class PaymentJobsTest {
         idleFor(100);
         assertEquals(main.getString(R.string.nav_ewallet), main.getTitle().toString());
         type(R.id.etCardNumber, "4242424242424242");
-        type(R.id.etExpireDate, "12/30");
+        for (char key : "1230".toCharArray()) ((EditText) main.findViewById(R.id.etExpireDate)).append(String.valueOf(key));
         type(R.id.etPayAmount, "25");
         main.findViewById(R.id.chkAgree).performClick();
         main.findViewById(R.id.save).performClick();
