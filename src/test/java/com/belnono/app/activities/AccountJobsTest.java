@@ -57,7 +57,10 @@ public class AccountJobsTest {
 
     @Test
     public void logInWithTheSeededAccountLandsOnMainWithThePreRequisitesStored() {
-        Activity login = logIn(launchLogin(), "sara", "secret123");
+        server.company().addProperty("is_mile_now", 1);
+        Activity login = launchLogin();
+        waitFor(() -> login.findViewById(R.id.ll_bottom).getVisibility() == android.view.View.VISIBLE);
+        logIn(login, "sara", "secret123");
         Intent next = waitForNextActivity(login);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("sara", PreferencesManager.getObject("customer_pref", com.belnono.app.models.Customer.class).getUsername());
