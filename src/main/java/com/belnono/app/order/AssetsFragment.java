@@ -536,7 +536,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
                             Gson gson = new Gson();
                             // Gson serialises the list as a JSON array string, for example
                             // ["A1","B2"], and backslashes are removed from the result. A list
-                            // that was never set serialises as null.
+                            // that was never set serialises as [].
                             String resultJson = gson.toJson(assetDto.getSaleSerial()).replace("\\", "");
                             assetDto.setSaleSerialString(resultJson);
                         }

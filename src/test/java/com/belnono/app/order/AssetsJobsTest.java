@@ -91,6 +91,8 @@ public class AssetsJobsTest {
         click(assets, R.id.btn_add_serial);
         click(assets, R.id.btn_save_asset);
         waitFor(() -> "Asset Submitted!".equals(ShadowToast.getTextOfLatestToast()));
+        click(assets, R.id.btn_print_asset);
+        assertTrue(main.getFragmentManager().findFragmentByTag("dialog") instanceof BluetoothPrinterDialog);
 
         AssetHistoryDetail cooler = serverHistory().get(1);
         assertEquals(2, cooler.getAssetId());

@@ -22,6 +22,8 @@ import android.print.PrintJobInfo;
 import android.print.PrintManager;
 import android.webkit.WebView;
 import android.location.Location;
+import android.graphics.Point;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -132,21 +134,21 @@ public class SalesJobsTest {
         Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("scanned_data", "6290001000035"));
         idleFor(300);
-        setQuantity(picker, 1);
+        setQuantity(picker, 5);
         click(picker, R.id.sp_add_item);
         click(picker, R.id.sp_add_final_items);
 
-        // 6 x 12.00 less 10 % plus 25.00, against 97.00 without the discount.
+        // 6 x 12.00 less 10 % plus 5 x 25.00: the screen takes the picker's discount off the pump too.
         order = (CreateOrderFragment2) current();
-        assertEquals("AED 89.80", text(order, R.id.co_total));
+        assertEquals("AED 177.30", text(order, R.id.co_total));
 
         click(order, R.id.co_save);
         CreateOrderFragment2 saved = order;
         waitFor(() -> !saved.getView().findViewById(R.id.co_save).isEnabled());
         idleFor(300);
-        // The server's total: the discounted lines plus 5 % tax.
-        assertEquals("94.65", text(order, R.id.txt_total_with_taxs));
-        ((EditText) order.getView().findViewById(R.id.et_received_amount)).setText("94.65");
+        // The server's total: the discount on the bottles only (it lists products 1 and 2), plus 5 % tax.
+        assertEquals("199.65", text(order, R.id.txt_total_with_taxs));
+        ((EditText) order.getView().findViewById(R.id.et_received_amount)).setText("199.65");
         click(order, R.id.co_confirmed);
         waitFor(() -> saved.getView().findViewById(R.id.co_print).isEnabled());
 
@@ -156,7 +158,7 @@ public class SalesJobsTest {
         waitFor(() -> history[0] != null);
         InvoicesTransaction invoice = history[0].getInvoicesTransactions().get(0);
         assertEquals(orderId, (long) invoice.getOrderid());
-        assertEquals(94.65, invoice.getAmountAfterTax(), 0.001);
+        assertEquals(199.65, invoice.getAmountAfterTax(), 0.001);
         assertEquals(3, new LocalRepository().getCustomerOrders(1).get(0).getStatus().getId());
     }
 
@@ -166,7 +168,7 @@ public class SalesJobsTest {
         ((EditText) order.getView().findViewById(R.id.et_received_amount)).setText("5");
         click(order, R.id.co_confirmed);
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("below the order total"));
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("Received amount 5.00 is below the order total 12.60"));
+        assertEquals("\"Received amount 5.00 is below the order total 12.60\"", ShadowToast.getTextOfLatestToast());
         assertFalse(order.getView().findViewById(R.id.co_print).isEnabled());
     }
 
@@ -179,6 +181,12 @@ public class SalesJobsTest {
         assertEquals(55.2708, destination.getPosition().longitude, 1e-6);
         assertTrue(map.getPolylines().get(0).getPoints().size() >= 2);
         assertEquals("Sara Demo", text(infoWindow(mapView, destination), R.id.cm_customer_name));
+        // A tap on the van's marker beside the shown window shows the van's window.
+        idleFor(100);
+        Point van = map.getProjection().toScreenLocation(map.getMarkers().get(0).getPosition());
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, van.x, van.y, 0));
+        assertEquals(map.getMarkers().get(0).getTitle(), ((TextView) mapView.getChildAt(mapView.getChildCount() - 1)).getText().toString());
     }
 
     @Test

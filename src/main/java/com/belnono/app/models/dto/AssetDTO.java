@@ -85,7 +85,7 @@ public class AssetDTO {
 
     @SerializedName("saleSerial")
     @Expose
-    private ArrayList<String> saleSerial;
+    private ArrayList<String> saleSerial = new ArrayList<>();
 
     @SerializedName("saleSerialString")
     @Expose
@@ -93,7 +93,7 @@ public class AssetDTO {
 
     @SerializedName("unsaleSerials")
     @Expose
-    private ArrayList<String> unsaleSerials;
+    private ArrayList<String> unsaleSerials = new ArrayList<>();
 
     @SerializedName("unsaleSerialsString")
     @Expose

@@ -1,6 +1,8 @@
 package com.google.android.gms.maps;
 
+import android.graphics.Point;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -187,7 +189,12 @@ public final class GoogleMap {
             }
         });
         infoWindow = view;
-        mapView.addView(view);
+        // Sized to its content, its bottom centre at the marker, so taps elsewhere reach the map.
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        Point at = getProjection().toScreenLocation(marker.getPosition());
+        view.setX(at.x - view.getMeasuredWidth() / 2f);
+        view.setY(at.y - view.getMeasuredHeight());
+        mapView.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 
     void hideInfoWindow() {
