@@ -336,8 +336,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
                     if(result.getCompanies() != null) {
                         session.saveCompany(result.getCompanies());
+                        ReceiptUtils.lastMessage = result.getCompanies().getCompanyLogo();
                     }
-                    ReceiptUtils.lastMessage = result.getCompanies().getCompanyLogo();
                     if(result.getCustomerTypes() != null) {
                         if(result.getCustomerTypes().size() > 0) {
                             session.saveCustomerTypes(result.getCustomerTypes());
@@ -430,7 +430,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onResult(GetCompanyResponse result, boolean isSuccess, String message) {
                 if (isSuccess) {
                     company = result.getCompany();
-                    Log.d("MCompany", "onResult: " + company.toString());
+                    Log.d("MCompany", "onResult: " + company);
                     if(company != null && company.getIs_mile_now() == 1){
                         bottomLayout.setVisibility(View.VISIBLE);
                     }else {
