@@ -104,6 +104,7 @@ public class SignupActivity extends BaseActivity implements GoogleApiClient.Conn
 
     private boolean termsAccepted = false;
     private boolean pendingCompanyCountry = false;
+    private boolean companyCountryApplied = false;
     /**
      * Which address row the next reverse-geocoded address fills: 0 is home, 1 is work, -1 (the
      * start value) is neither. Location updates also go through fetchAddressFromLocation, so a
@@ -277,11 +278,12 @@ public class SignupActivity extends BaseActivity implements GoogleApiClient.Conn
 
         }
 
-        // Re-applies the company country each time the screen resumes, once company has been
+        // Applies the company country once, on the first resume after company has been
         // loaded.
-        if (company != null && company.getCo_country() != null) {
+        if (!companyCountryApplied && company != null && company.getCo_country() != null) {
             countryPicker.setCountryForNameCode(company.getCo_country().getIsoalpha2());
             selectCompanyCountry();
+            companyCountryApplied = true;
         }
 
     }
@@ -292,9 +294,10 @@ public class SignupActivity extends BaseActivity implements GoogleApiClient.Conn
         // A company cached from the session drives the picker and the bottom bar directly.
         // Otherwise it is fetched, but only when a company id is known.
         if (company != null) {
-            if (company.getCo_country() != null) {
+            if (company.getCo_country() != null && !companyCountryApplied) {
                 countryPicker.setCountryForNameCode(company.getCo_country().getIsoalpha2());
                 selectCompanyCountry();
+                companyCountryApplied = true;
             }
             // The bottom bar is shown only when the company flag equals 1.
             if (company.getIs_mile_now() == 1) {
@@ -364,7 +367,7 @@ public class SignupActivity extends BaseActivity implements GoogleApiClient.Conn
         }
 
         // Check for a valid mobile number.
-        if (TextUtils.isEmpty(phone)) {
+        if (TextUtils.isEmpty(mobile)) {
             mobileField.setError(getString(R.string.error_field_required));
             focusView = mobileField;
             cancel = true;
@@ -653,6 +656,7 @@ public class SignupActivity extends BaseActivity implements GoogleApiClient.Conn
                         if (company != null && company.getCo_country() != null) {
                             countryPicker.setCountryForNameCode(company.getCo_country().getIsoalpha2());
                             selectCompanyCountry();
+                            companyCountryApplied = true;
                             Log.d("Country","-----------------------: company API end");
                         }
                     }
@@ -732,8 +736,10 @@ public class SignupActivity extends BaseActivity implements GoogleApiClient.Conn
 
         b_2 build = new b_2();
         build.a(getString(R.string.map_key)); // Google Maps API key
-        // Centres the picker on currentLocation, so a fix must have arrived first.
-        build.a(currentLocation.getLatitude(), currentLocation.getLongitude());
+        // Centres the picker on currentLocation when a fix has arrived.
+        if (currentLocation != null) {
+            build.a(currentLocation.getLatitude(), currentLocation.getLongitude());
+        }
         build.a(19.0F);
         build.a(true);
         build.c(R.color.reject);
@@ -975,6 +981,15 @@ public class SignupActivity extends BaseActivity implements GoogleApiClient.Conn
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopLocationUpdates();
+        if (apiClient != null) {
+            apiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override

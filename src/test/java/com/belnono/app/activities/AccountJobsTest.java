@@ -111,6 +111,8 @@ public class AccountJobsTest {
         shadowOf(signup).clearNextStartedActivities();
         type(signup, R.id.etName, "Omar Test");
         type(signup, R.id.etUserName, "omar");
+        signup.findViewById(R.id.email_sign_up_button).performClick();
+        assertEquals(signup.getString(R.string.error_field_required), ((EditText) signup.findViewById(R.id.etMobile)).getError().toString());
         type(signup, R.id.etMobile, "501234567");
         type(signup, R.id.password, "pass1234");
         type(signup, R.id.confirm_password, "pass1234");
