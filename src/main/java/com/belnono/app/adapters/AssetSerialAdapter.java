@@ -1,5 +1,6 @@
 package com.belnono.app.adapters;
 
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ public class AssetSerialAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private final List<AssetsSerialNo> serials;
     private final AssetsSerialStatusCallback listener;
+    private final SparseBooleanArray checkedStates = new SparseBooleanArray();
 
     public AssetSerialAdapter(List<AssetsSerialNo> serials, AssetsSerialStatusCallback listener) {
         this.serials = serials;
@@ -78,12 +80,15 @@ public class AssetSerialAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
             }
             ((SerialViewHolder) holder).assetNameView.setText(assetName);
+            ((SerialViewHolder) holder).selectBox.setOnCheckedChangeListener(null);
+            ((SerialViewHolder) holder).selectBox.setChecked(checkedStates.get(position - 1));
             ((SerialViewHolder) holder).selectBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // Reports the list index (position - 1) and the new checked state. Unlike the
                     // other adapters, this call has no null check, so the listener must be
                     // non-null.
+                    checkedStates.put(position - 1, isChecked);
                     listener.onAssetsSerialStatus(serials.get(position - 1), position - 1, isChecked);
                 }
             });
