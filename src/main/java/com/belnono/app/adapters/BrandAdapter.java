@@ -68,13 +68,13 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public long getItemId(int position)
     {
-        // -1 stands in as the row id when no list is set.
-        return brands == null ? -1 : brands.get(position).getId();
+        // -1 stands in as the row id when the list has no brand at this position.
+        return brands == null || position >= brands.size() ? -1 : brands.get(position).getId();
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        if (holder instanceof BrandViewHolder) {
+        if (holder instanceof BrandViewHolder && brands != null && position < brands.size()) {
             BrandViewHolder holderProduct = (BrandViewHolder) holder;
 
             holderProduct.brand = brands.get(position);
