@@ -73,9 +73,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         if (holder instanceof CategoryViewHolder) {
             CategoryViewHolder holderCategory = (CategoryViewHolder) holder;
-            // Leaves the placeholder row unbound when the list is empty, since there is no
+            // Leaves the placeholder row unbound when the list is null or empty, since there is no
             // category at position 0.
-            if (categories.size() == 0)
+            if (categories == null || categories.size() == 0)
                 return;
             holderCategory.category = categories.get(position);
             if ((categories.get(position)) != null) {
