@@ -48,7 +48,7 @@ public class CouponBookAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             return -1;
         if (position == 0)
             return -1;
-        return coupons.get(position).getId();
+        return coupons.get(position - 1).getId();
     }
 
     @Override
