@@ -15,6 +15,7 @@ import com.belnono.app.models.Customer;
 import com.belnono.app.order.CreateOrderFragment2;
 import com.belnono.app.receipt.ReceiptUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,8 +32,9 @@ public class CustomerAutoCompleteAdapter extends ArrayAdapter<Customer> implemen
     public CustomerAutoCompleteAdapter(Activity context,
                                        LocalRepository repository,
                                        CreateOrderFragment2.CustomerSelectListener selectionListener) {
-        // Filtering clears items and then refills it from allItems. The two fields must therefore
-        // not be the same list instance, or the full set would be emptied too.
+        // Filtering replaces items with a new list built from allItems, and a pick clears items.
+        // The two fields must therefore not be the same list instance, or the full set would be
+        // emptied too.
         super(context, R.layout.auto_complete_item, repository.getCustomers());
         this.items = repository.getCustomers();
         this.allItems = repository.getCustomers();
@@ -115,19 +117,18 @@ public class CustomerAutoCompleteAdapter extends ArrayAdapter<Customer> implemen
 
         @Override
         protected Filter.FilterResults performFiltering(CharSequence constraint) {
-            // Each new constraint first clears the current selection and suggestions. A null
-            // constraint or one under 3 characters leaves the list empty, e.g. "ab" gives none and
-            // "abc" searches.
-            selectionListener.onCleared();
-            items.clear();
+            // Each new constraint builds a new list of suggestions; publishing it clears the
+            // current selection. A null constraint or one under 3 characters leaves the list empty,
+            // e.g. "ab" gives none and "abc" searches.
+            List<Customer> filtered = new ArrayList<>();
             if (constraint != null) {
                 if (constraint.toString().length() >= 3) {
-                    items.addAll(ReceiptUtils.filterCustomers(allItems, constraint.toString()));
+                    filtered.addAll(ReceiptUtils.filterCustomers(allItems, constraint.toString()));
                 }
             }
             final FilterResults results = new FilterResults();
-            results.values = items;
-            results.count = items.size();
+            results.values = filtered;
+            results.count = filtered.size();
             return results;
         }
 
@@ -135,7 +136,10 @@ public class CustomerAutoCompleteAdapter extends ArrayAdapter<Customer> implemen
         protected void publishResults(CharSequence constraint, FilterResults results) {
             activity.runOnUiThread(new Runnable() {
                 @Override
+                @SuppressWarnings("unchecked")
                 public void run() {
+                    selectionListener.onCleared();
+                    items = (List<Customer>) results.values;
                     // A zero count invalidates the data set instead of refreshing it.
                     if (results.count > 0) {
                         notifyDataSetChanged();
