@@ -1,6 +1,7 @@
 package com.belnono.app.adapters;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -91,6 +92,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         if (selectedPosition == position) {
             holder.cardView.setCardBackgroundColor(activity.getResources().getColor(R.color.accept));
         } else {
+            holder.cardView.setCardBackgroundColor(holder.defaultCardColour);
             applyCardColour(holder.cardView);
         }
 
@@ -127,6 +129,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         public TextView subLocalityView;
         public CardView cardView;
         public Order order;
+        public ColorStateList defaultCardColour;
 
         public OrderViewHolder(View itemView) {
             super(itemView);
@@ -134,6 +137,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             orderIdView = itemView.findViewById(R.id.txt_order_id);
             subLocalityView = itemView.findViewById(R.id.txt_sub_locality);
             cardView = itemView.findViewById(R.id.cvMain);
+            defaultCardColour = cardView.getCardBackgroundColor();
 
             applyCardColour(cardView);
         }
