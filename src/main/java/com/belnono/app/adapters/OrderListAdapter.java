@@ -40,8 +40,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
     private Context context;
     private OrderCallback orderActionListener;
     /**
-     * Read and flipped by the detail header and detail text click handlers to decide whether a
-     * row's item list is shown or hidden.
+     * Flipped by the detail header and detail text click handlers when a row's item list is
+     * shown or hidden.
      */
     boolean expanded = false;
 
@@ -148,6 +148,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         if (order.getOrderItems().size() > 0) {
             itemAdapter = new RouteItemAdapter(order.getOrderItems(), this);
             holder.itemList.setAdapter(itemAdapter);
+        } else {
+            holder.itemList.setAdapter(null);
         }
 
         // Every bind starts the row collapsed. The item list appears only after a tap on the
@@ -164,7 +166,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         holder.detailHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (expanded){
+                if (holder.itemList.getVisibility() == View.VISIBLE){
 
                     holder.itemList.setVisibility(View.GONE);
                     expanded = false;
@@ -179,7 +181,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         holder.detailText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (expanded){
+                if (holder.itemList.getVisibility() == View.VISIBLE){
 
                     holder.itemList.setVisibility(View.GONE);
                     expanded = false;
