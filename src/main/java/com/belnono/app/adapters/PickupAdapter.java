@@ -177,7 +177,7 @@ public class PickupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if(special_price != 0){
                     // promoValue must parse as a double here.
                     double promoPriceValue= Double.valueOf(promoValue);
-                    if(promoPriceValue<special_price){
+                    if(!promoValue.equalsIgnoreCase("-1") && promoPriceValue<special_price){
                         holder1.promoPriceText.setText(company.getCompany_currency().getCurrencyCode() + " " + promoPriceValue);
                     }else{
                         holder1.promoPriceText.setText(company.getCompany_currency().getCurrencyCode() + " " + special_price);
@@ -187,7 +187,7 @@ public class PickupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 String price1 = "<strike><font color='#d43127'>"+ company.getCompany_currency().getCurrencyCode()+" "  + (int) this.products.get(position).getPrice() + "</font></strike>";
                 holder1.priceText.setText(Html.fromHtml(price1));
                 holder1.priceText.setPaintFlags(holder1.priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                holder1.promoPriceText.setVisibility(View.VISIBLE);
+                holder1.promoPriceText.setVisibility((special_price != 0 || !promoValue.equalsIgnoreCase("-1")) ? View.VISIBLE : View.GONE);
 
                 Log.d("PromoProduct","------------------------Promotion Values :"+promoValue);
 
@@ -252,10 +252,16 @@ public class PickupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         Toast.makeText(context,"Please select Item Quantity.",Toast.LENGTH_SHORT).show();
                     }else{
                         // An empty field counts as 0; anything else must parse as a double.
-                        double weightInput = (TextUtils.isEmpty(weight))?0:Double.parseDouble(weight);
-                        double lengthInput = (TextUtils.isEmpty(length))?0:Double.parseDouble(length);
-                        double widthInput = (TextUtils.isEmpty(width))?0:Double.parseDouble(width);
-                        double heightInput = (TextUtils.isEmpty(height))?0:Double.parseDouble(height);
+                        double weightInput, lengthInput, widthInput, heightInput;
+                        try {
+                            weightInput = (TextUtils.isEmpty(weight))?0:Double.parseDouble(weight);
+                            lengthInput = (TextUtils.isEmpty(length))?0:Double.parseDouble(length);
+                            widthInput = (TextUtils.isEmpty(width))?0:Double.parseDouble(width);
+                            heightInput = (TextUtils.isEmpty(height))?0:Double.parseDouble(height);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(context,"Please enter a valid number.",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // Skips the callback when the captured position is past the end of the
                         // current list.
                         if(pickupListener != null && position < products.size()){
@@ -285,10 +291,17 @@ public class PickupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             Toast.makeText(context,"Please add Weight.",Toast.LENGTH_SHORT).show();
                             holder1.quantityView.setQuantity(0);
                         }else{
-                            double weightInput = (TextUtils.isEmpty(weight))?0:Double.parseDouble(weight);
-                            double lengthInput = (TextUtils.isEmpty(length))?0:Double.parseDouble(length);
-                            double widthInput = (TextUtils.isEmpty(width))?0:Double.parseDouble(width);
-                            double heightInput = (TextUtils.isEmpty(height))?0:Double.parseDouble(height);
+                            double weightInput, lengthInput, widthInput, heightInput;
+                            try {
+                                weightInput = (TextUtils.isEmpty(weight))?0:Double.parseDouble(weight);
+                                lengthInput = (TextUtils.isEmpty(length))?0:Double.parseDouble(length);
+                                widthInput = (TextUtils.isEmpty(width))?0:Double.parseDouble(width);
+                                heightInput = (TextUtils.isEmpty(height))?0:Double.parseDouble(height);
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(context,"Please enter a valid number.",Toast.LENGTH_SHORT).show();
+                                holder1.quantityView.setQuantity(0);
+                                return;
+                            }
                             // When getIsUnitMultipleByQty() is 0, only a quantity of 1 is
                             // reported. A higher count shows a message and is set back to 1.
                             if(products.get(position).getIsUnitMultipleByQty()==0){

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Paint;
 import android.hardware.Camera;
 import android.view.View;
 import android.widget.EditText;
@@ -99,7 +100,8 @@ public class LivePreviewJobTest {
         frame(preview, barcode("6290001000028"));
         returnToCheckout(preview);
         RecyclerView products = main.findViewById(R.id.rv_product_list);
-        assertEquals(View.VISIBLE, products.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_product_promo_price).getVisibility());
+        TextView price = products.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_product_price);
+        assertTrue((price.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
 
         preview = openPreview();
         shadowOf(preview).clickMenuItem(R.id.settings);
