@@ -68,21 +68,21 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 pHolder.root.setBackgroundResource(R.drawable.gray_rect_stroke);
             // Case-insensitive name match. This runs after the parity choice, so it wins for known
             // names.
-            if(names.get(position).equalsIgnoreCase("5Gln Bottle")) {
+            if("5Gln Bottle".equalsIgnoreCase(names.get(position))) {
                 pHolder.image.setImageResource(R.drawable.demo_5gallon_bottle_1);
-            } else if(names.get(position).equalsIgnoreCase("Cooler Dispenser")) {
+            } else if("Cooler Dispenser".equalsIgnoreCase(names.get(position))) {
                 pHolder.image.setImageResource(R.drawable.cooler_dispenser_1);
-            } else if(names.get(position).equalsIgnoreCase("Cup Holder")) {
+            } else if("Cup Holder".equalsIgnoreCase(names.get(position))) {
                 pHolder.image.setImageResource(R.drawable.ic_cup_holder);
-            } else if(names.get(position).equalsIgnoreCase("Plastic Dispenser")) {
+            } else if("Plastic Dispenser".equalsIgnoreCase(names.get(position))) {
                 pHolder.image.setImageResource(R.drawable.ic_plastic_dispenser);
-            } else if(names.get(position).equalsIgnoreCase("Stand")) {
+            } else if("Stand".equalsIgnoreCase(names.get(position))) {
                 pHolder.image.setImageResource(R.drawable.ic_stand);
             }
 
             // Only these three assets show a stock count. Others hide the count view on every
             // bind, which resets recycled tiles.
-            if(pHolder.name.equalsIgnoreCase("Stand") || pHolder.name.equalsIgnoreCase("Plastic Dispenser") || pHolder.name.equalsIgnoreCase("Cup Holder")) {
+            if("Stand".equalsIgnoreCase(pHolder.name) || "Plastic Dispenser".equalsIgnoreCase(pHolder.name) || "Cup Holder".equalsIgnoreCase(pHolder.name)) {
                 // Stock is cut to a whole number and widened back, so 7.8 shows as "7.0". Any
                 // negative value, such as -1, shows "--".
                 double assetQuantity = priceCalc.getAvailableAssetCount(pHolder.name).intValue();
