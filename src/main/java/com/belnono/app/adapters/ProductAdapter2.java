@@ -150,14 +150,14 @@ public class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
 
-             // The selected row always shows the list price struck through and the promo line
-             // visible. When a special price exists, the promo line shows the lower of the
-             // promotion value and the special price.
+             // The selected row always shows the list price struck through, and the promo line
+             // when there is a promotion or special price. When a special price exists, the promo
+             // line shows the lower of the promotion value and the special price.
              if(selectedPosition == position){
                    if(special_price != 0){
                        // promoValue must parse as a double here.
                        double promoPriceValue= Double.valueOf(promoValue);
-                       if(promoPriceValue<special_price){
+                       if(!promoValue.equalsIgnoreCase("-1") && promoPriceValue<special_price){
                            holder1.promoPriceText.setText(company.getCompany_currency().getCurrencyCode() + " " + promoPriceValue);
                        }else{
                            holder1.promoPriceText.setText(company.getCompany_currency().getCurrencyCode() + " " + special_price);
@@ -167,7 +167,7 @@ public class ProductAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                    String price1 = "<strike><font color='#d43127'>"+ company.getCompany_currency().getCurrencyCode()+" "  + (int) products.get(position).getPrice() + "</font></strike>";
                    holder1.priceText.setText(Html.fromHtml(price1));
                    holder1.priceText.setPaintFlags(holder1.priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                   holder1.promoPriceText.setVisibility(View.VISIBLE);
+                   holder1.promoPriceText.setVisibility((special_price != 0 || !promoValue.equalsIgnoreCase("-1")) ? View.VISIBLE : View.GONE);
                    Log.d("PromoProduct","------------------------Promotion Values :"+promoValue);
 
                }
