@@ -339,14 +339,14 @@ public abstract class BaseFragment extends Fragment implements GoogleApiClient.C
     }
 
     public static void showSharedProgress(Activity activity, String message, boolean cancellable) {
+        if (activity == null)
+            return;
+        dismissSharedProgress();
         try {
             sharedProgressDialog = new ProgressDialog(activity, R.style.AppCompatAlertDialogStyle);
         } catch (Exception ex) {
             sharedProgressDialog = new ProgressDialog(activity);
         }
-
-        if (activity == null)
-            return;
 
         sharedProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // Concatenation makes a null message show as the text "null".
@@ -359,14 +359,14 @@ public abstract class BaseFragment extends Fragment implements GoogleApiClient.C
     }
 
     protected void showProgressDialog(String message, boolean cancellable) {
+        if (getActivity() == null)
+            return;
+        dismissProgress();
         try {
             progressDialog = new ProgressDialog(getActivity(), R.style.AppCompatAlertDialogStyle);
         } catch (Exception ex) {
             progressDialog = new ProgressDialog(getActivity());
         }
-
-        if (getActivity() == null)
-            return;
 
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage("" + message);
