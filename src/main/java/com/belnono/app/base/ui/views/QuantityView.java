@@ -83,9 +83,12 @@ public class QuantityView extends LinearLayout implements View.OnClickListener ,
     }
 
     public double getQuantity() {
-        // Empty text reads as 0. Text that is not an int makes Integer.valueOf throw here, because
-        // this path does not catch the exception the way onTextChanged does.
-        quantity =  quantityText.getText().toString().length() > 0 ? Integer.valueOf(quantityText.getText().toString()) : 0;
+        // Empty text reads as 0. Text that is not an int also reads as 0, as in onTextChanged.
+        try {
+            quantity =  quantityText.getText().toString().length() > 0 ? Integer.valueOf(quantityText.getText().toString()) : 0;
+        } catch (NumberFormatException e) {
+            quantity = 0;
+        }
         return quantity;
     }
 
@@ -94,7 +97,12 @@ public class QuantityView extends LinearLayout implements View.OnClickListener ,
         switch (v.getId()) {
             case R.id.qty_down:
                 String strQty = quantityText.getText().toString();
-                int val = strQty.length() > 0 ? Integer.valueOf(strQty) : 0;
+                int val;
+                try {
+                    val = strQty.length() > 0 ? Integer.valueOf(strQty) : 0;
+                } catch (NumberFormatException e) {
+                    val = 0;
+                }
                 // Clamps at zero, so pressing down on 0 stays at 0.
                 if (val > 0)
                     quantity = val - 1;
@@ -116,7 +124,12 @@ public class QuantityView extends LinearLayout implements View.OnClickListener ,
                 // With empty text nothing is written, and the listener still receives the previous
                 // quantity. Going up has no max check.
                 if (strQty.length() > 0) {
-                    int va = Integer.valueOf(strQty);
+                    int va;
+                    try {
+                        va = Integer.valueOf(strQty);
+                    } catch (NumberFormatException e) {
+                        va = 0;
+                    }
                     quantity = va + 1;
                     quantityText.setText(String.valueOf(quantity));
                 }
