@@ -108,9 +108,11 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
             }else if (chat.type.equalsIgnoreCase("file")) {
 
+                holder.imageSection.setVisibility(View.VISIBLE);
                 holder.imageSection.setImageResource(R.drawable.ic_insert_drive_file_black_24dp);
 
             } else if (chat.type.equalsIgnoreCase("location")) {
+                holder.imageSection.setVisibility(View.VISIBLE);
                 holder.imageSection.setImageResource(R.drawable.map_icon);
                 holder.messageText.setText(chat.getCustomData().address + " | " + chat.getMessage());
             }
@@ -130,7 +132,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                     {
                         String s=chat.getMessage();
                         Log.d("ChatText","-------------------: "+s);
-                        String array[]=s.split("\\|");
+                        String array[]=s.split("\\|", -1);
                         String taskName = array[0];
                         String userName = array[1];
 
