@@ -18,11 +18,13 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belnono.app.BaseApplication;
+import com.belnono.app.activities.LoginActivity;
 import com.belnono.app.activities.MainActivity;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.stubs.server.ApiServer;
 import com.belnono.app.tracking.DeliveryTrackingFragment;
 
+import java.net.URI;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +82,23 @@ public class HomeJobsTest {
         assertEquals(main.getString(R.string.wifi_message), shadowOf(dialog).getMessage().toString());
         assertTrue(main.getFragmentManager().findFragmentById(R.id.content_frame) instanceof PromoDashboardFragment);
         assertTrue(!(main.getFragmentManager().findFragmentById(R.id.content_frame) instanceof DeliveryTrackingFragment));
+    }
+
+    @Test
+    public void anExpiredSessionSendsTheUserBackToLogin() throws Exception {
+        MainActivity main = logInToMain();
+        // The server restarts on the same port and no longer knows the session.
+        int port = URI.create(System.getProperty("api.base.url")).getPort();
+        server.stop();
+        server = new ApiServer();
+        server.start(port);
+        main.findViewById(R.id.llJourneyPlan).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && main.getString(R.string.session_expired).equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleFor(100);
+        assertTrue(main.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String firstTitle(ViewPager pager) {

@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+
 /** "My account" and its change-password screen, from the launcher and the seeded login. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountJobsTest {
@@ -73,6 +75,10 @@ public class MyAccountJobsTest {
         assertEquals("Sara Q", stored.getContactPerson());
         assertEquals("+971500000001", stored.getMobileNumber());
         assertEquals(2, stored.getState_id());
+        // Both stamps carry today's date, e.g. "Dec-15-2026 9:30 AM".
+        String year = "-" + Calendar.getInstance().get(Calendar.YEAR) + " ";
+        assertTrue(stored.realmGet$mCreated_at().contains(year));
+        assertTrue(stored.realmGet$mSynced_at().contains(year));
     }
 
     @Test

@@ -203,23 +203,25 @@ public class RestClient {
                 } else {
                     if (response.errorBody() != null) {
                         Gson gson = new Gson();
-                        try {
-                            ApiResponse resp = gson.fromJson(response.errorBody().string(), ApiResponse.class);
-                            handleResponse(context, response.code(), resp, null);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            handleResponse(context, response.code(), null, null);
-                        }
                         // With an error body, the failure event is logged only when reading the
-                        // body for the callback throws IOException.
+                        // body throws IOException.
+                        String error = "";
                         try {
-                            callback.onResult(null, false, response.errorBody().string());
+                            error = response.errorBody().string();
                         } catch (IOException e) {
                             e.printStackTrace();
                             Answers.getInstance().logLogin(new LoginEvent()
                                     .putMethod(login.getUser())
                                     .putSuccess(false));
                         }
+                        try {
+                            ApiResponse resp = gson.fromJson(error, ApiResponse.class);
+                            handleResponse(context, response.code(), resp, null);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            handleResponse(context, response.code(), null, null);
+                        }
+                        callback.onResult(null, false, error);
                     } else {
                         callback.onResult(null, false, null);
                         Answers.getInstance().logLogin(new LoginEvent()
@@ -258,18 +260,16 @@ public class RestClient {
                 } else {
                     if (response.errorBody() != null) {
                         Gson gson = new Gson();
+                        String error = "";
                         try {
-                            ApiResponse resp = gson.fromJson(response.errorBody().string(), ApiResponse.class);
+                            error = response.errorBody().string();
+                            ApiResponse resp = gson.fromJson(error, ApiResponse.class);
                             handleResponse(context, response.code(), resp, null);
                         } catch (Exception e) {
                             e.printStackTrace();
                             handleResponse(context, response.code(), null, null);
                         }
-                        try {
-                            callback.onResult(null, false, response.errorBody().string());
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                        callback.onResult(null, false, error);
                     } else {
                         callback.onResult(null, false, null);
                     }
@@ -307,18 +307,16 @@ public class RestClient {
                 } else {
                     if (response.errorBody() != null) {
                         Gson gson = new Gson();
+                        String error = "";
                         try {
-                            ApiResponse resp = gson.fromJson(response.errorBody().string(), ApiResponse.class);
+                            error = response.errorBody().string();
+                            ApiResponse resp = gson.fromJson(error, ApiResponse.class);
                             handleResponse(context, response.code(), resp, null);
                         } catch (Exception e) {
                             e.printStackTrace();
                             handleResponse(context, response.code(), null, null);
                         }
-                        try {
-                            callback.onResult(null, false, response.errorBody().string());
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                        callback.onResult(null, false, error);
                     } else {
                         callback.onResult(null, false, null);
                     }
@@ -382,13 +380,13 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        // errorResponse is the error body object's toString(), never the body
-                        // text. It is non-empty, so handleResponse takes its parse-and-return
-                        // branch and skips the 401 check. The same pattern is used by every call
-                        // below that passes errorBody().toString().
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
+                        // The body text is read once. It goes to handleResponse as errorResponse,
+                        // except on a 401, where null is passed so the logout branch is reached.
+                        // The calls below read their error bodies the same way.
                         try {
-                            states.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            states.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                             Answers.getInstance().logCustom(new CustomEvent("PreReq")
@@ -442,9 +440,10 @@ public class RestClient {
                             .putCustomAttribute("Success", "true").putCustomAttribute("time", formatDuration(response.raw().receivedResponseAtMillis(), response.raw().sentRequestAtMillis())));
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            dat.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            dat.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                             Log.d("PreReqException", "----------------RestClient: " + e.getMessage());
@@ -503,9 +502,10 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            callback.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -547,9 +547,10 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            callback.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -592,9 +593,10 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            callback.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -634,9 +636,10 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            callback.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -704,9 +707,10 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            callback.onResult(localStore.getDiscounts(), false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            callback.onResult(localStore.getDiscounts(), false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -750,9 +754,10 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            callback.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -803,9 +808,10 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            callback.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -868,9 +874,10 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            callback.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -930,9 +937,10 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            callback.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -998,9 +1006,10 @@ public class RestClient {
                     localStore.saveOrder(apiResponse.getData());
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            callback.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1037,9 +1046,10 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            callback.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1080,9 +1090,10 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            callback.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1136,9 +1147,10 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            callback.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1186,7 +1198,7 @@ public class RestClient {
 
         // The sync stamp is set on the customer object before sending, so the object keeps it even
         // if the request fails.
-        customer.setmSynced_at(ReceiptUtils.formatTimestamp(SystemClock.currentThreadTimeMillis()));
+        customer.setmSynced_at(ReceiptUtils.formatTimestamp(System.currentTimeMillis() / 1000));
         Log.d("Customer", "Update - ID:" + customer.getId());
         service.editCustomer(customer).enqueue(new Callback<ApiResponse<Customer>>() {
             @Override
@@ -1223,9 +1235,10 @@ public class RestClient {
                     }
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            callback.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1271,9 +1284,10 @@ public class RestClient {
 
                 } else {
                     if (response2.errorBody() != null) {
-                        RestClient.handleResponse(context, response2.code(), null, response2.errorBody().toString());
                         try {
-                            response.onResult(null, false, response2.errorBody().string());
+                            String error = response2.errorBody().string();
+                            RestClient.handleResponse(context, response2.code(), null, response2.code() == 401 ? null : error);
+                            response.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1284,10 +1298,11 @@ public class RestClient {
                 }
             }
 
-            // Only the stack trace is printed; the callback is not called on a transport failure.
+            // The stack trace is printed and the callback gets the failure message.
             @Override
             public void onFailure(Call<ApiResponse<List<com.belnono.app.models.Asset>>> call, Throwable t) {
                 t.printStackTrace();
+                response.onResult(null, false, t.getMessage());
             }
         });
 
@@ -1311,9 +1326,10 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            data.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            data.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1390,9 +1406,10 @@ public class RestClient {
 
                 } else {
                     if (response2.errorBody() != null) {
-                        RestClient.handleResponse(context, response2.code(), null, response2.errorBody().toString());
                         try {
-                            response.onResult(null, false, response2.errorBody().string());
+                            String error = response2.errorBody().string();
+                            RestClient.handleResponse(context, response2.code(), null, response2.code() == 401 ? null : error);
+                            response.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1437,9 +1454,10 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            result.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            result.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1477,9 +1495,10 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            callback.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1528,9 +1547,10 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            callback.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1612,9 +1632,10 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            obj.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            obj.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1651,9 +1672,10 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        RestClient.handleResponse(context, response.code(), null, response.errorBody().toString());
                         try {
-                            callback.onResult(null, false, response.errorBody().string());
+                            String error = response.errorBody().string();
+                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1919,7 +1941,7 @@ public class RestClient {
             // Any non-empty errorResponse ends the method here with false, so a 401 reaches the
             // logout branch below only when errorResponse is null or empty. An empty string and
             // null both skip this branch. If the string does not parse as an ApiResponse, the
-            // exception is only printed and no dialog is shown.
+            // exception is only printed and no dialog is shown; nor is one without an Activity.
             ApiResponse errResp = null;
             try {
                 Gson gson = new Gson();
@@ -1927,7 +1949,7 @@ public class RestClient {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            if (errResp != null) {
+            if (errResp != null && mContext instanceof Activity) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.MyAlertDialog);
                 AlertDialog alertDialog = builder.setTitle(mContext.getString(R.string.error)).setMessage(errResp.getMessage()).setPositiveButton(
                         mContext.getString(R.string.OK), new DialogInterface.OnClickListener() {
