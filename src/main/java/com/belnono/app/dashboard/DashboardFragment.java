@@ -92,6 +92,10 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
                     promotions = (ArrayList<Promotions>) response.getPromotions();
 
                     promotionsAdapter.setPromotions(promotions);
+                    // A scroll left from an earlier list stops before the new one starts.
+                    if (autoScrollHandler != null) {
+                        autoScrollHandler.removeCallbacks(autoScrollRunnable);
+                    }
 
                     // Auto-scroll runs only with two or more pages, so autoScrollHandler stays
                     // null for zero or one promotion.
@@ -125,6 +129,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
      * 1, 2, 0, ... and page k is held for promotions[k]'s time.
      */
     private void startAutoScroll() {
+        currentPage = 0;
         pageCount = promotions.size();
          autoScrollHandler = new Handler();
 
