@@ -110,14 +110,15 @@ public class PromotionsPagerAdapter extends PagerAdapter {
             titleLayout.setVisibility(View.GONE);
         }
 
+        final Promotions promotion = promotions.get(position);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads the list at tap time, so a list swapped after the page was built supplies
-                // the entry at the same position.
-                long productId = promotions.get(position).getProduct().getId();
-                long promoId = promotions.get(position).getId();
-                String orignalPrice=promotions.get(position).getPromotionPrice();
+                // Uses the entry this page was built from, so a list swapped after the page was
+                // built does not change what a tap opens.
+                long productId = promotion.getProduct().getId();
+                long promoId = promotion.getId();
+                String orignalPrice=promotion.getPromotionPrice();
                 activity.popBackStackTo(1);
                 // Courier companies go to checkout, chosen by the ML Kit flag. Everyone else goes
                 // to order creation with the same three values.
