@@ -34,6 +34,12 @@ public class Coupon extends RealmObject implements w {
         return obj != null && obj instanceof Coupon && ((Coupon)obj).getId() == realmGet$id();
     }
 
+    @Override
+    public int hashCode() {
+        long id = realmGet$id();
+        return (int) (id ^ (id >>> 32));
+    }
+
     public String getCode()
     {
         return realmGet$code();
