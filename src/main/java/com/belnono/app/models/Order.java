@@ -40,9 +40,10 @@ public class Order extends RealmObject implements Serializable {
 
         this.id = id;
         this.orderItems = orderItems;
-        // This assigns the field directly and bypasses setPaymentType, so payment stays null. Once
-        // the order is stored and read back from Realm, the payment type is gone.
+        // payment holds the persisted form of the payment type, since paymentType itself is not
+        // stored by Realm.
         this.paymentType = paymentType;
+        this.payment = paymentType == null ? null : paymentType.toString();
         this.customer = customer;
         this.totalPrice = orderItems.size();
     }
