@@ -32,9 +32,8 @@ public class RedeemedOn{
     public String getDateFormated() {
         Date date = null;
         SimpleDateFormat originalFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
-        // hh is the 12-hour clock and there is no am/pm field, so 14:05 and 02:05 both print as
-        // 02:05.
-        SimpleDateFormat targetFormat = new SimpleDateFormat("dd MMM hh:mm", Locale.ENGLISH);
+        // HH is the 24-hour clock, so 14:05 and 02:05 print as 14:05 and 02:05.
+        SimpleDateFormat targetFormat = new SimpleDateFormat("dd MMM HH:mm", Locale.ENGLISH);
         try {
             date = originalFormat.parse(this.date);
         } catch (ParseException e) {
