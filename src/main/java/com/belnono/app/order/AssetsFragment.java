@@ -192,6 +192,8 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
     // Loadout serials minus those already in the customer's history. The spinner positions index
     // into this list.
     private ArrayList<AssetsSerialNo> availableSerialNos;
+    // Loadout serials before any customer's history is removed.
+    private ArrayList<AssetsSerialNo> loadoutSerialNos;
     private ArrayList<AssetsSerialNo> historySerialNos;
     private List<AssetsBarCode> assetBarCodes;
 
@@ -287,10 +289,14 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
                     break;
                 }
             }
-            // A typed received amount overrides the unit price found above. The field must be
-            // empty or hold a number that parseDouble accepts.
+            // A typed received amount overrides the unit price found above. Text that parseDouble
+            // does not accept counts as 0.
             if(!receivedAmountEditText.getText().toString().equalsIgnoreCase("")){
-                receivedAmount =   Double.parseDouble(receivedAmountEditText.getText().toString());
+                try {
+                    receivedAmount =   Double.parseDouble(receivedAmountEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    receivedAmount = 0;
+                }
             }
             amount = receivedAmount * itemCountView.getQuantity();
             // VAT is a percentage of the untaxed amount. For example, price 50 × quantity 3 = 150,
@@ -841,7 +847,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
     private void buildApiClient() {
 
 
-        // Totals here come from the typed amount alone, and an empty field counts as 0. For
+        // Totals use the typed amount, or the unit price when the field is empty. For
         // example, "12.5" × 2 with 10% tax gives 25, 2.5 and 27.5.
         String str_received_amount = receivedAmountEditText.getText().toString();
         double received_amount = 0;
@@ -862,7 +868,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
                         taxPercentage = assetBarCodes.get(i).getAssetTaxPercentage();
 
                         if (str_received_amount.equalsIgnoreCase("")) {
-                            assetBarCodes.get(i).getUnitPrice();
+                            received_amount = assetBarCodes.get(i).getUnitPrice();
                         }
                         break;
                     }
@@ -870,12 +876,16 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
             } else {
                 for (AssetsSerialNo assetsSerialNo : serialNos) {
                     taxPercentage = assetsSerialNo.getTax_percentage();
-                    assetsSerialNo.getUnit_price();
+                    received_amount = assetsSerialNo.getUnit_price();
                     break;
                 }
             }
             if (!str_received_amount.equalsIgnoreCase("")) {
-                received_amount = Double.parseDouble(str_received_amount);
+                try {
+                    received_amount = Double.parseDouble(str_received_amount);
+                } catch (NumberFormatException e) {
+                    received_amount = 0;
+                }
             }
             double amount = received_amount * count;
 
@@ -1138,6 +1148,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
             }
         }
 
+        loadoutSerialNos = new ArrayList<>(availableSerialNos);
         deductedAmountLayout.setVisibility(View.GONE);
 
 
@@ -1368,6 +1379,18 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
                         dismissProgress();
                         if (isSuccess && data != null) {
                             assetHistory = data;
+                            // Each customer starts from the full loadout list and no history.
+                            historySerialNos = new ArrayList<>();
+                            if (loadoutSerialNos != null) {
+                                availableSerialNos = new ArrayList<>(loadoutSerialNos);
+                            }
+                            selectedUsedSerials.clear();
+                            if (usedSerialNos != null && coolerSerialNos != null) {
+                                usedSerialNos.clear();
+                                coolerSerialNos.clear();
+                                setupUsedAdapter();
+                                setupCoolerAdapter();
+                            }
                             if (assetHistory.getAssetHistoryList() != null && assetHistory.getAssetHistoryList().size() > 0) {
                                 AssetHistoryAdapter assetHistoryAdapter = new AssetHistoryAdapter(data.getAssetHistoryList());
                                 assetHistoryRecyclerView.setAdapter(assetHistoryAdapter);
@@ -1420,12 +1443,14 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
                             }
 
                             // With no serials left to offer, the whole serial entry is hidden.
-                            if (xlt_serial_nos.size() > 0)
-                                serialNoSpinner.setAdapter(new StringSpinnerAdapter(getActivity().getApplicationContext(), xlt_serial_nos));
-                            else {
-                                serialNoLayout.setVisibility(View.GONE);
-                                serialLayout.setVisibility(View.GONE);
-                                addSerialButton.setVisibility(View.GONE);
+                            if (getActivity() != null) {
+                                if (xlt_serial_nos.size() > 0)
+                                    serialNoSpinner.setAdapter(new StringSpinnerAdapter(getActivity().getApplicationContext(), xlt_serial_nos));
+                                else {
+                                    serialNoLayout.setVisibility(View.GONE);
+                                    serialLayout.setVisibility(View.GONE);
+                                    addSerialButton.setVisibility(View.GONE);
+                                }
                             }
 
 

@@ -13,6 +13,7 @@ import android.app.Fragment;
 import android.location.Location;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -89,6 +90,12 @@ public class AssetsJobsTest {
         waitFor(() -> serials.getAdapter() != null);
         assertEquals("CD-1001", serials.getSelectedItem());
         click(assets, R.id.btn_add_serial);
+        // With no amount typed the totals take the serial's price; a lone "." counts as 0.
+        assertEquals("Amnt W VAT: 315.0", text(assets.getView(), R.id.amount_with_tax_tv));
+        EditText amount = assets.getView().findViewById(R.id.et_received_amount);
+        amount.setText(".");
+        assertEquals("0.0", text(assets.getView(), R.id.subtotal_amount));
+        amount.setText("");
         click(assets, R.id.btn_save_asset);
         waitFor(() -> "Asset Submitted!".equals(ShadowToast.getTextOfLatestToast()));
         click(assets, R.id.btn_print_asset);
