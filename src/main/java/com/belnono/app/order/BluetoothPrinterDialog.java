@@ -97,11 +97,9 @@ public class BluetoothPrinterDialog extends DialogFragment {
                 return;
             }
 
-            // Wait until the adapter has been switched on.
-            while (true) {
-                if (bluetooth.isEnabled()) {
-                    break;
-                }
+            // Discovery starts once the adapter reports that it has been switched on.
+            if (!bluetooth.isEnabled()) {
+                return;
             }
         }
 
@@ -184,6 +182,11 @@ public class BluetoothPrinterDialog extends DialogFragment {
                                 dismiss();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(getActivity(), "Printing failed. please try again", Toast.LENGTH_LONG).show();
+                                deviceList.setEnabled(true);
+                                for (int i = 0; i < deviceList.getChildCount(); i++) {
+                                    ((Button) deviceList.getChildAt(i)).setEnabled(true);
+                                }
                             }
                         }
                     });
@@ -196,6 +199,10 @@ public class BluetoothPrinterDialog extends DialogFragment {
                 } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
                     searchProgress.setIndeterminate(false);
                     searchProgress.setVisibility(ProgressBar.INVISIBLE);
+                } else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)) {
+                    if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                        startDiscovery();
+                    }
                 }
             }
         };
@@ -205,6 +212,7 @@ public class BluetoothPrinterDialog extends DialogFragment {
         discoveryFilter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
 
         discoveryFilter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
+        discoveryFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         getActivity().registerReceiver(discoveryReceiver, discoveryFilter);
     }
 }
