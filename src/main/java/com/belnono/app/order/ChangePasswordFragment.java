@@ -161,9 +161,12 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
                         if (success) {
 
                             PreferencesManager.putString("user_password", newPassword);
+                            if (getActivity() == null) {
+                                return;
+                            }
                             Toast.makeText(getActivity(), "Password reset successfully", Toast.LENGTH_SHORT).show();
                             getActivity().onBackPressed();
-                        } else {
+                        } else if (getActivity() != null) {
                             Toast.makeText(getActivity(), "Your current password is not correct.",
                                 Toast.LENGTH_SHORT).show();
                         }
