@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import com.belnono.app.adapters.CityAdapter;
 import com.belnono.app.adapters.CoverFlowAdapter2;
@@ -134,7 +135,8 @@ public class CheckoutFragment extends CreateOrderFragment implements ProductPric
     }
 
     /**
-     * The pickup address and the receiver's name, phone and address are required.
+     * The pickup address, the receiver's name, phone and address, and a vehicle type when the
+     * company has any, are required.
      */
     @Override
     protected boolean validateOrder() {
@@ -144,6 +146,10 @@ public class CheckoutFragment extends CreateOrderFragment implements ProductPric
                 required.requestFocus();
                 return false;
             }
+        }
+        if (vehicleTypeId == 0 && !getSession().getVehicleTypes().isEmpty()) {
+            Toast.makeText(getActivity(), getString(R.string.error_field_required), Toast.LENGTH_SHORT).show();
+            return false;
         }
         return super.validateOrder();
     }
