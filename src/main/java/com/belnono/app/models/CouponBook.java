@@ -47,6 +47,21 @@ public class CouponBook extends RealmObject implements CouponBookRealmProxyInter
         }
     }
 
+    /**
+     * Identity is the id alone, as for Coupon, so a book read again from the store equals the one
+     * the order already holds.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        return obj != null && obj instanceof CouponBook && ((CouponBook)obj).getId() == realmGet$id();
+    }
+
+    @Override
+    public int hashCode() {
+        long id = realmGet$id();
+        return (int) (id ^ (id >>> 32));
+    }
+
     public long getId() {
         return realmGet$id();
     }

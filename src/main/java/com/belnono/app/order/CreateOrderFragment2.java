@@ -303,9 +303,11 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
                             });
                         }
                     } else {
-                        // Offline, only the cached isSold flag of the chosen book is checked
-                        // before it is appended.
-                        if (book.getIsSold() == 0) {
+                        // Offline, the cached isSold flag of the chosen book is checked before it
+                        // is appended, and a book the order already contains is refused.
+                        if (book.getIsSold() == 0 && order.getCouponBooks().contains(book)) {
+                            Toast.makeText(getActivity(), getString(R.string.book_already_added), Toast.LENGTH_LONG).show();
+                        } else if (book.getIsSold() == 0) {
                             order.getCouponBooks().add(book);
                             refreshCouponBooks();
                         } else {
@@ -751,7 +753,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
     }
 
     /**
-     * Writes the order's stored totals at once. TotalsTask then recomputes them in the background
+     * Writes the order's stored totals at once. TotalsTask then recomputes them on the main thread
      * and overwrites the price, quantity and tax texts.
      */
     private void refreshOrder() {
@@ -978,7 +980,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
     }
 
     /**
-     * Recomputes the totals on a background thread by writing into order, and updates the views
+     * Recomputes the totals on the main thread by writing into order, and updates the views
      * afterwards only while the fragment is attached. For example, item final prices 30 and 20
      * with coupons worth 10 give totalAfterDiscount 40. The clamp runs before coupons are
      * subtracted, so items of 5 with a coupon of 10 give -5.
@@ -986,7 +988,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
     private class TotalsTask extends AsyncTask<Void, Void, Void> {
 
         @Override
-        protected Void doInBackground(Void... params) {
+        protected void onPreExecute() {
             List<OrderItem> items = order.getOrderItems();
             List<Coupon> coupons = order.getCoupons();
             if (order != null) {
@@ -1015,6 +1017,10 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
                 order.setTotalQty(totalQty);
                 order.setTotalAfterDiscount(totalPrice);
             }
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
             return null;
         }
 

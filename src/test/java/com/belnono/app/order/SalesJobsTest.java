@@ -163,6 +163,17 @@ public class SalesJobsTest {
     }
 
     @Test
+    public void aCouponBookIsAddedToTheOrderOnlyOnce() {
+        CreateOrderFragment2 order = openNewOrder();
+        RecyclerView books = order.getView().findViewById(R.id.co_books_list);
+        click(order, R.id.btn_add_book);
+        waitFor(() -> books.getAdapter() != null && books.getAdapter().getItemCount() == 2);
+        click(order, R.id.btn_add_book);
+        waitFor(() -> order.getString(R.string.book_already_added).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, books.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aCashDeliveryBelowTheTotalIsRefusedWithTheServersMessage() {
         CreateOrderFragment2 order = saveNewOrder();
         ((EditText) order.getView().findViewById(R.id.et_received_amount)).setText("5");
