@@ -204,7 +204,9 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
                 customerSearch.setText("");
                 KeyboardUtils.hideKeyboard(getActivity(), customerSearch);
                 CustomerDetailFragment.this.customer = customer;
+                CustomerDetailFragment.this.customerId = customer.getId();
                 showCustomer();
+                loadHistory();
             }
 
             @Override
@@ -224,22 +226,7 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
         }
 
         // Load Closure
-        showProgressOnce(getString(R.string.submitting_request), false);
-        // On failure or a null response nothing is shown, and the lists stay empty and collapsed.
-        getNavigator().fetchCustomerHistoryOrderItems(customerId, new ResponseCallback<CustomerItemResponse>() {
-            @Override
-            public void onResult(CustomerItemResponse response, boolean success, String message) {
-                dismissProgress();
-                if (success && response != null) {
-                    customerItem = response;
-                    paymentDetails = customerItem.getPaymentDetails();
-                    loadCustomerData(response.getInvoicesTransactions(), response.getCustomerAssets(), response.getCustomerCouponCodes());
-                    // The history is expanded only after data has arrived, so the asset and coupon
-                    // sections can be shown or hidden by their contents.
-                    setHistoryCollapsed(false);
-                }
-            }
-        });
+        loadHistory();
 
         paymentCategorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -273,6 +260,25 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
 
         // Style everything
         styleWidgets(rootView);
+    }
+
+    private void loadHistory() {
+        showProgressOnce(getString(R.string.submitting_request), false);
+        // On failure or a null response nothing is shown, and the lists stay empty and collapsed.
+        getNavigator().fetchCustomerHistoryOrderItems(customerId, new ResponseCallback<CustomerItemResponse>() {
+            @Override
+            public void onResult(CustomerItemResponse response, boolean success, String message) {
+                dismissProgress();
+                if (success && response != null) {
+                    customerItem = response;
+                    paymentDetails = customerItem.getPaymentDetails();
+                    loadCustomerData(response.getInvoicesTransactions(), response.getCustomerAssets(), response.getCustomerCouponCodes());
+                    // The history is expanded only after data has arrived, so the asset and coupon
+                    // sections can be shown or hidden by their contents.
+                    setHistoryCollapsed(false);
+                }
+            }
+        });
     }
 
     /**
@@ -426,7 +432,7 @@ public class CustomerDetailFragment extends BaseFragment implements View.OnClick
         this.couponAdapter.notifyDataSetChanged();
 
         if (this.paymentDetails != null) {
-            this.totalOutstandingView.setText(ReceiptUtils.formatAmount(this.paymentDetails.getOutstandingAmount()) + " " + company.getCompany_currency().getCurrencyCode());
+            this.totalOutstandingView.setText(ReceiptUtils.formatAmount(this.paymentDetails.getOutstandingAmount()) + (company != null ? " " + company.getCompany_currency().getCurrencyCode() : ""));
 
             // Only one amount field is left focusable, and both validators pick their field by
             // isFocusable. A positive outstanding amount enables Payment Received. Zero or
