@@ -286,13 +286,14 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
            final DateTime now = new DateTime();
         try {
             final CustomerMapFragment mapFragment=CustomerMapFragment.this;
+            final GeoApiContext apiClient=buildApiClient();
             new AsyncTask<Void, Void, DirectionsResult>() {
                 @Override
                 protected DirectionsResult doInBackground(Void... voids) {
                     try {
                         // await blocks, which is why this runs in doInBackground. Any API,
                         // interrupt or I/O error becomes null and ends in the toast below.
-                        return DirectionsApi.newRequest(buildApiClient())
+                        return DirectionsApi.newRequest(apiClient)
                                 .mode(mode)
                                 .origin(from)
                                 .destination(to)
@@ -312,6 +313,10 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
                 @Override
                 protected void onPostExecute(DirectionsResult directionsResult) {
                     super.onPostExecute(directionsResult);
+                    if(!mapFragment.isAdded()) {
+                        mapFragment.dismissProgress();
+                        return;
+                    }
                     if(directionsResult==null || mapFragment == null || directionsResult.routes.length<=0)
                     {
                         Toast.makeText(getActivity(),"Google Location Api Error",Toast.LENGTH_SHORT).show();
@@ -345,6 +350,7 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
         if(selectedCustomer==null)
         {
             Toast.makeText(getActivity(),"No Customer Found",Toast.LENGTH_SHORT).show();
+            dismissProgress();
             return;
         }
         if(needsInitialRoute) {
