@@ -135,8 +135,8 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
             case R.id.llPlaceOrder:
                 getMainActivity().selectTab(1);
 
-                // Needs company to be non-null; nothing here guards it.
-                if (company.getIsCourier() == 1)
+                // Without a company, the plain order screen opens.
+                if (company != null && company.getIsCourier() == 1)
                 {
                     if (company.getIsMLKitenable() == 1)
                     {
@@ -236,6 +236,25 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
         // the fragment is gone. The handlers are null when that section had no promotions.
         super.onDestroy();
         disconnectApi();
+        if (topHandler != null)
+        {
+            topHandler.removeCallbacks(topRunnable);
+        }
+        if (middleHandler != null)
+        {
+            middleHandler.removeCallbacks(middleRunnable);
+        }
+        if (bottomHandler != null)
+        {
+            bottomHandler.removeCallbacks(bottomRunnable);
+        }
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        // The sliders start again from setupViews when the view is recreated.
+        super.onDestroyView();
         if (topHandler != null)
         {
             topHandler.removeCallbacks(topRunnable);
@@ -550,7 +569,7 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
                 case R.id.item0:
                     getMainActivity().selectTab(1);
 
-                    if (company.getIsCourier() == 1)
+                    if (company != null && company.getIsCourier() == 1)
                     {
                         if (company.getIsMLKitenable() == 1)
                         {
@@ -600,6 +619,7 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
     private void startTopSlider()
     {
         topCount = topPromotions.size();
+        topIndex = 0;
         topHandler = new Handler();
         topRunnable = new Runnable()
         {
@@ -626,6 +646,7 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
     private void startBottomSlider()
     {
         bottomCount = bottomPromotions.size();
+        bottomIndex = 0;
         bottomHandler = new Handler();
         bottomRunnable = new Runnable()
         {
@@ -648,6 +669,7 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
     private void startMiddleSlider()
     {
         middleCount = middlePromotions.size();
+        middleIndex = 0;
         middleHandler = new Handler();
         middleRunnable = new Runnable()
         {
