@@ -282,7 +282,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
             contactPersonField.setError(getString(R.string.error_field_required));
             cancel = true;
             contactPersonField.requestFocus();
-        } else if (TextUtils.isEmpty(mobile)) {
+        } else if (TextUtils.isEmpty(mobileField.getText().toString())) {
             mobileField.setError(getString(R.string.error_field_required));
             cancel = true;
             mobileField.requestFocus();
@@ -391,7 +391,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
         Log.d("Customer", "-----------------------State_id: " + customer.getState_id());
         Log.d("Customer", "-----------------------Currency: " + customer.getPayment_currency());
 
-        customer.setmCreated_at(ReceiptUtils.formatTimestamp(SystemClock.currentThreadTimeMillis()));
+        customer.setmCreated_at(ReceiptUtils.formatTimestamp(System.currentTimeMillis() / 1000));
 
         // Dismissed in onResult.
         showProgressOnce(getString(R.string.submitting_request), false);
@@ -594,14 +594,16 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
     }
 
     /**
-     * Needs a non-null lastLocation. The request code tells onActivityResult which address to
-     * fill: 100 for home, 200 for work.
+     * Starts at lastLocation when one is known. The request code tells onActivityResult which
+     * address to fill: 100 for home, 200 for work.
      */
     private void openPlacePicker(int requestCode) {
 
         b_2 builder = new b_2();
         builder.a(getString(R.string.map_key));
-        builder.a(lastLocation.getLatitude(), lastLocation.getLongitude());
+        if (lastLocation != null) {
+            builder.a(lastLocation.getLatitude(), lastLocation.getLongitude());
+        }
         builder.a(19f);
         builder.a(true);
         builder.c(R.color.reject);
@@ -660,7 +662,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
 
     private void colorIcon(ImageView view) {
 
-        if (company != null && company.getSecondaryTextColour().length() > 0) {
+        if (company != null && company.getColorPrimary().length() > 0) {
             view.setColorFilter(Color.parseColor(company.getColorPrimary()));
         }
 
@@ -676,13 +678,13 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
 
     @Override
     public void onClick(View v) {
-        // The Update buttons take lastLocation as that field's location and mark the field to
+        // The Update buttons take a copy of lastLocation as that field's location and mark the field to
         // receive the next address. The flag is set even when lastLocation is null. It then waits
         // for whichever address arrives next, including one started by onLocationChanged.
         if (v.getId() == R.id.llUpdateLocation) {
             homeLocationPending = true;
 
-            homeLocation = lastLocation;
+            homeLocation = lastLocation != null ? new Location(lastLocation) : null;
             if (homeLocation != null) {
                 createLocationRequest();
             }
@@ -690,7 +692,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
         } else if (v.getId() == R.id.llUpdateWorkLocation) {
             workLocationPending = true;
 
-            workLocation = lastLocation;
+            workLocation = lastLocation != null ? new Location(lastLocation) : null;
 
             if (workLocation != null) {
                 createLocationRequest();
