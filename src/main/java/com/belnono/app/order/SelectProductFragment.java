@@ -118,6 +118,12 @@ public class SelectProductFragment extends BaseFragment implements View.OnClickL
 
     private List<OrderItem> orderItems = new ArrayList<>();
 
+    private void clearDiscount() {
+        discount = null;
+        discountAmount = 0;
+        discountView.setQuantity(0);
+    }
+
     private void toggleNoProductView() {
         if (products.size() > 0) {
             noProductText.setVisibility(View.GONE);
@@ -162,7 +168,7 @@ public class SelectProductFragment extends BaseFragment implements View.OnClickL
             // 50 - 10 = 40 and a discount of 10.
             if (discount.getPolicy().getId() == 2) {
                 finalAmount = (price * quantity) - (discount.getAmount() * quantity);
-                discountAmount = lineTotal - finalAmount;
+                discountAmount = (price * quantity) - finalAmount;
             } else if (discount.getPolicy().getId() == 1) {
                 finalAmount = quantity * price;
                 discountAmount = (finalAmount * discount.getAmount()) / 100;
@@ -374,6 +380,10 @@ public class SelectProductFragment extends BaseFragment implements View.OnClickL
             if (index > -1) {
                 orderItems.remove(item);
                 orderItems.add(index, item);
+                int preselectedIndex = preselectedItems.lastIndexOf(item);
+                if (preselectedIndex > -1) {
+                    preselectedItems.remove(preselectedIndex);
+                }
             } else {
                 orderItems.add(item);
             }
@@ -386,6 +396,7 @@ public class SelectProductFragment extends BaseFragment implements View.OnClickL
             // Appending here is what makes later updateStockDisplay calls subtract this line from
             // the shown stock and asset counts.
             preselectedItems.add(item);
+            clearDiscount();
         } else if (view.getId() == R.id.discount_icon) {
             if (validateInput(false)) {
                 // EventBus rejects registering the same subscriber twice, so register only when
@@ -417,6 +428,14 @@ public class SelectProductFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -765,18 +784,21 @@ public class SelectProductFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onBrandSelected(Brand brand, int position) {
         brandIndex = position;
+        clearDiscount();
         reloadProducts();
     }
 
     @Override
     public void onProductSelected(Product product, int position, int action) {
         productIndex = position;
+        clearDiscount();
         selectProductIndex(position);
     }
 
     @Override
     public void onCategorySelected(Category category, int position) {
         categoryIndex = position;
+        clearDiscount();
         reloadProducts();
     }
 

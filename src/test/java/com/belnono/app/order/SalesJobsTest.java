@@ -138,9 +138,9 @@ public class SalesJobsTest {
         click(picker, R.id.sp_add_item);
         click(picker, R.id.sp_add_final_items);
 
-        // 6 x 12.00 less 10 % plus 5 x 25.00: the screen takes the picker's discount off the pump too.
+        // 6 x 12.00 less 10 % plus 5 x 25.00: the discount stays with the bottles.
         order = (CreateOrderFragment2) current();
-        assertEquals("AED 177.30", text(order, R.id.co_total));
+        assertEquals("AED 189.80", text(order, R.id.co_total));
 
         click(order, R.id.co_save);
         CreateOrderFragment2 saved = order;
