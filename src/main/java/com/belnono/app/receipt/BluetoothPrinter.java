@@ -42,15 +42,18 @@ public class BluetoothPrinter {
                         Connection connection = new BluetoothConnectionInsecure(macAddress);
 
                         // The Looper is prepared before opening and quit after closing. An
-                        // exception in between skips both close and quit.
+                        // exception in between skips the quit.
                         Looper.prepare();
                         connection.open();
+                        try {
 
                         ZebraPrinter printer = ZebraPrinterFactory.getInstance(PrinterLanguage.LINE_PRINT, connection);
                         printer.sendCommand(command);
                         // Holds the connection open for 2 seconds after sending, then closes it.
                         Thread.sleep(2000);
+                        } finally {
                         connection.close();
+                        }
                         Looper.myLooper().quit();
 
                     } catch (Exception ex) {
