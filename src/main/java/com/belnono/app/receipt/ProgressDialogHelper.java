@@ -24,11 +24,12 @@ public class ProgressDialogHelper {
 
     public static void dismissProgress() {
         try {
-            if (dialog != null) {
-                dialog.cancel();
-            }
+            ProgressDialog current = dialog;
             // Cleared so the next showProgress builds a dialog on the caller's current context.
             dialog = null;
+            if (current != null) {
+                current.cancel();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
