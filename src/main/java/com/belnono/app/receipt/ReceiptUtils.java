@@ -450,7 +450,7 @@ public class ReceiptUtils {
                 receipt += " ";
                 receipt += padRight(3, String.valueOf(orderItems.get(i).getQuantity()));
                 receipt += " ";
-                receipt += padLeft(7, String.valueOf(orderItems.get(i).getAfterTax()));
+                receipt += padLeft(8, String.valueOf(orderItems.get(i).getAfterTax()));
             }
 
             receipt += "\n";

@@ -82,7 +82,7 @@ public class PrintReceiptJobTest {
         assertTrue(receipt.startsWith("           DemoCo            Demo Delivery Co.\nTel : 043000000"));
         assertTrue(receipt.contains("TRN VAT# 100200300400003"));
         assertTrue(receipt.contains("Route Code: +971500000001       Salesman: Sara"));
-        assertTrue(receipt.contains("Item          Prc  Qty  SubTotal5 Gallon Bot 12.0   2      25.2\n"));
+        assertTrue(receipt.contains("Item          Prc  Qty  SubTotal5 Gallon Bot 12.0   2       25.2\n"));
         assertTrue(receipt.contains("Sub Total:                  24.0\nTotal VAT:                   1.2\nTotal w VAT:                25.2\n"));
         assertTrue(receipt.contains("Collected Amount:           25.2\n"));
     }
