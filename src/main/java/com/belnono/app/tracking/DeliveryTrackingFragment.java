@@ -349,6 +349,9 @@ public class DeliveryTrackingFragment extends BaseFragment implements View.OnCli
      * keeps only the latest, and that is the one onDestroy cancels.
      */
     private void startRefreshTimer() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
         refreshTimer = new Timer();
         TimerTask task = new RefreshTask();
         // Keep refreshing
@@ -604,6 +607,9 @@ public class DeliveryTrackingFragment extends BaseFragment implements View.OnCli
             @Override
             public void onClick(View view) {
                 Intent dial = new Intent(Intent.ACTION_DIAL);
+                if (deliverBy == null) {
+                    return;
+                }
                 dial.setData(Uri.parse("tel:" + deliverBy.getMobileNumber()));
                 startActivity(dial);
             }
@@ -732,11 +738,19 @@ public class DeliveryTrackingFragment extends BaseFragment implements View.OnCli
                 clearMarkers();
                 markerOrders.clear();
 
-                // Only the first load picks orders.get(0). The list adapter is rebuilt from the
-                // new list on every refresh.
-                if (currentOrder == null) {
-                    currentOrder = orders.get(0);
+                // The selected order is taken again from the new list; when it is not there (or on
+                // the first load) orders.get(0) is picked. The list adapter is rebuilt from the new
+                // list on every refresh.
+                Order selected = null;
+                if (currentOrder != null) {
+                    for (Order o : orders) {
+                        if (o.getId() == currentOrder.getId()) {
+                            selected = o;
+                            break;
+                        }
+                    }
                 }
+                currentOrder = selected != null ? selected : orders.get(0);
                 showTrackingForOrder(currentOrder);
                 orderListAdapter = new OrderAdapter(orders, this, getActivity(), company);
                 orderListView.setAdapter(orderListAdapter);
@@ -1243,7 +1257,7 @@ public class DeliveryTrackingFragment extends BaseFragment implements View.OnCli
      * getColorPrimary().
      */
     private void applyImageTint(final ImageView imageView) {
-        if (company != null && company.getSecondaryTextColour().length() > 0) {
+        if (company != null && company.getColorPrimary().length() > 0) {
             final int color = Color.parseColor(company.getColorPrimary());
             imageView.post(new Runnable() {
                 @Override
