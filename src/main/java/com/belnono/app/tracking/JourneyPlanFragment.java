@@ -158,6 +158,9 @@ public class JourneyPlanFragment extends BaseFragment
     }
 
     private void startRefreshTimer() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
         refreshTimer = new Timer();
         LocationRefreshTask refreshTask = new LocationRefreshTask();
         // A delay of 0 makes the first run fire at once, and later runs follow every 60,000 ms.
@@ -383,7 +386,8 @@ public class JourneyPlanFragment extends BaseFragment
                         }
 
                     } else {
-                        Log.d("DLocation", "--------------------else not found: " + currentDeliverBy.getName());
+                        Log.d("DLocation", "--------------------else not found: "
+                                + (currentDeliverBy != null ? currentDeliverBy.getName() : null));
                     }
                 }
                 // This is consumed only here, so an empty first response postpones the camera fit
@@ -569,6 +573,11 @@ public class JourneyPlanFragment extends BaseFragment
 
     private class BitmapDownloadTask extends AsyncTask<String, Void, Bitmap> {
 
+        private final String name = currentDeliverBy.getName();
+        private final Order order = lastOrder;
+        private final LatLng latest = latestPosition;
+        private final LatLng start = startPosition;
+
         @Override
         protected Bitmap doInBackground(String... params) {
             return downloadBitmap(params[0]);
@@ -580,15 +589,19 @@ public class JourneyPlanFragment extends BaseFragment
                 // The bitmap is scaled to a fixed 200 x 200 px, so the aspect ratio is not kept.
                 Bitmap newBitmap = scaleBitmap(result, 200, 200);
                 driverIcon = newBitmap;
-                showDriverMarker(currentDeliverBy.getName(), lastOrder);
+                latestPosition = latest;
+                startPosition = start;
+                showDriverMarker(name, order);
                 Log.d("DLocation", "--------------------Image download complete: ");
                 if (routePolyline != null) {
                     routePolyline.remove();
                 }
 
                 // currentLocation is set in onCreate only when a saved customer exists.
-                LatLng currentLocationPostion = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
-                drawCurvedRoute(startPosition, currentLocationPostion, 8);
+                if (currentLocation != null) {
+                    LatLng currentLocationPostion = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
+                    drawCurvedRoute(startPosition, currentLocationPostion, 8);
+                }
             }
         }
     }
