@@ -279,9 +279,11 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
             currentLocationCard.setCardBackgroundColor(Color.WHITE);
 
             if (customer != null) {
-                // Work coordinates are strings. A null or non-numeric value throws from
-                // Double.parseDouble instead of reaching the "not set" branch.
+                // Work coordinates are strings. A null or empty value counts as not set; any other
+                // non-numeric value throws from Double.parseDouble.
                 if (customer.getWork_address() != null && customer.getWork_address().length() != 0
+                        && customer.getWork_latitude() != null && customer.getWork_latitude().length() != 0
+                        && customer.getWork_longitude() != null && customer.getWork_longitude().length() != 0
                         && Double.parseDouble(customer.getWork_latitude()) > 0.0
                         && Double.parseDouble(customer.getWork_longitude()) > 0.0) {
                     selectedLatitude = Double.parseDouble(customer.getWork_latitude());
@@ -392,7 +394,7 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
     @Override
     public void onResult(List<Order> response, boolean success, String message) {
         orders = response;
-        if (orders!=null && orders.size()>0){
+        if (orders!=null){
             ordersAdapter = new OrderAdapter(orders, this, getActivity(),company);
             ordersList.setAdapter(ordersAdapter);
 
@@ -702,6 +704,9 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
     }
 
     private void startRefreshTimer() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
         refreshTimer = new Timer();
         RefreshTask task = new RefreshTask();
         // A delay of 0 fires the first run at once, so together with the direct fetchOrders call
@@ -785,6 +790,9 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
         driverCallCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (deliverBy == null) {
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:"+deliverBy.getMobileNumber()));
                 startActivity(intent);
@@ -1228,9 +1236,12 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
 
                         }
 
-                        deliverDateText.setText(order.getPickup_date());
-                        orderFromTimeText.setText(order.getPickup_time_from());
-                        orderToTimeText.setText(order.getPickup_time_to());
+                        // A pickup order's window shows with the receive date, as in
+                        // showOrderDetails; for any other order mode 1 edits the delivery window.
+                        boolean pickup = order.getIs_order_pickup()==1;
+                        (pickup ? receiveDateText : deliverDateText).setText(order.getPickup_date());
+                        (pickup ? receiveFromText : orderFromTimeText).setText(order.getPickup_time_from());
+                        (pickup ? receiveToText : orderToTimeText).setText(order.getPickup_time_to());
 
 
 
@@ -1252,9 +1263,9 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
                             order.setReceiver_address(selectedAddress);
                         }
 
-                        receiveDateText.setText(order.getDelivery_date());
-                        receiveFromText.setText(order.getDelivery_time_from());
-                        receiveToText.setText(order.getDelivery_time_to());
+                        deliverDateText.setText(order.getDelivery_date());
+                        orderFromTimeText.setText(order.getDelivery_time_from());
+                        orderToTimeText.setText(order.getDelivery_time_to());
                         receiverAddressText.setVisibility(View.VISIBLE);
 
                         receiverAddressText.setText(order.getReceiver_address());
@@ -1509,7 +1520,7 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
     }
     private void applyIconTint(final ImageView imageView){
         if (company!=null) {
-            if (company.getSecondaryTextColour().length() > 0) {
+            if (company.getColorPrimary().length() > 0) {
                 final int color = Color.parseColor(company.getColorPrimary());
                 // Posting queues the filter behind work already waiting on the view.
                 imageView.post(new Runnable() {

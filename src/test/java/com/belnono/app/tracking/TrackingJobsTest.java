@@ -132,6 +132,7 @@ public class TrackingJobsTest {
         press((AlertDialog) ShadowDialog.getLatestDialog());
         main.findViewById(R.id.cvOrderUpdate).performClick();
         idleFor(500);
+        assertEquals("24-12-2026", text(main, R.id.txt_deliver_date));
 
         // Order 2 is deleted; the list the server then sends holds order 1 only.
         tapRow(orders, 1);
@@ -154,6 +155,11 @@ public class TrackingJobsTest {
         assertEquals("09:30", text(main, R.id.txt_order_from_time));
         assertEquals("11:45", text(main, R.id.txt_order_to_time));
         assertEquals("Office 9 | Tower Road", text(main, R.id.txt_pickup_address));
+
+        // Deleting the last order empties the list.
+        main.findViewById(R.id.cvDelete).performClick();
+        press((AlertDialog) ShadowDialog.getLatestDialog());
+        waitFor(() -> rows(again) == 0);
     }
 
     /** The home's Pending tile. */
