@@ -37,7 +37,7 @@ public class PaymentOptionsFragment extends BaseFragment implements View.OnClick
 
     String title="Available Balance";
     // A positive balance is labelled as outstanding; zero or less as available.
-    if(customer.getBalance()>0){
+    if(customer!=null && customer.getBalance()>0){
       title="Out Standing Balance";
     }
     String amount=title;
