@@ -127,12 +127,12 @@ internal class CardEditorPresenter(private var view: CardEditorView?) : CardEdit
     // view!! throws here when the brand is Amex and no view is attached.
     if (isAmex && view!!.isCardNumberValid) {
       // nothing to do for a valid Amex number
-    } else if (oldFocus != CardEditorState.Field.CVV && focusedField == CardEditorState.Field.CVV) {
+    } else if (isAmex && oldFocus != CardEditorState.Field.CVV && focusedField == CardEditorState.Field.CVV) {
       view?.showAmexCvvHint()
     }
     if (isAmex && view!!.isCardNumberValid) {
       // nothing to do for a valid Amex number
-    } else if (oldFocus == CardEditorState.Field.CVV && focusedField != CardEditorState.Field.CVV) {
+    } else if (isAmex && oldFocus == CardEditorState.Field.CVV && focusedField != CardEditorState.Field.CVV) {
       view?.focusCvv()
     }
   }
@@ -163,8 +163,8 @@ internal class CardEditorPresenter(private var view: CardEditorView?) : CardEdit
 
   override fun onTextChanged(newState: CardEditorState) {
     view?.setCvvLength(getCvvLength(newState.cvvInput.length))
-    view?.setExpirationLength(getNumberLength(newState.cardNumberLength))
-    view?.setCardNumberLength(getExpirationLength(filterDigits(newState.cvv).length))
+    view?.setCardNumberLength(getNumberLength(newState.cardNumberLength))
+    view?.setExpirationLength(getExpirationLength(filterDigits(newState.cvv).length))
     // Sync presenter state with the new state
     formattedNumber = getNumberSuffix(newState.brand, newState.cardNumber)
     cvv = newState.cvv
