@@ -69,7 +69,7 @@ public class AlertOrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (position == 0) {
             return -1;
         } else {
-            return items.get(position).getId();
+            return items.get(position - 1).getId();
         }
     }
 

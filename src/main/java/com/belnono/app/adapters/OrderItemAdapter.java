@@ -52,7 +52,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else if (position == 0) {
             return -1;
         } else {
-            return items.get(position).getId();
+            return items.get(position - 1).getId();
         }
     }
 
