@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         } else if (!selectingTab) {
             // Tab 1's base: the second dashboard, which the home's tiles replace
             popBackStackTo(1);
-            showFragment(DashboardFragment.checkPlayServices(), false, true);
+            showFragment(DashboardFragment.newInstance(), false, true);
         }
     }
 
@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
             showFragment(DeliveryTrackingFragment.newInstance(), false, true);
         } else if (NotificationAction.PAY.getValue().equals(action)) {
             selectTab(1);
-            showFragment(PaymentOptionsFragment.createLocationRequest(), false, true);
+            showFragment(PaymentOptionsFragment.newInstance(), false, true);
         } else if (NotificationAction.DELIVERED.getValue().equals(action)) {
             selectTab(1);
             showFragment(CustomerDetailFragment.newInstanceForCustomer(PreferencesManager.getObject("customer_pref", Customer.class).getId()), false, true);

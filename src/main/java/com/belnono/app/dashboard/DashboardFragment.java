@@ -44,7 +44,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
      * Offers to open Wi-Fi settings. Used when the journey plan tile is tapped without a network
      * connection.
      */
-    private void buildApiClient() {
+    private void showWifiSettingsDialog() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialog);
         alertDialogBuilder
                 .setMessage(getString(R.string.wifi_message))
@@ -78,7 +78,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
      * Fetches promotions behind a progress dialog. The dialog is dismissed on every response,
      * including a null one or one arriving after the fragment is detached.
      */
-    private void createLocationRequest() {
+    private void loadPromotions() {
         ProgressDialogHelper.showProgress(getActivity(), getString(R.string.please_wait_str));
         RestClient restClient = new RestClient(getActivity());
         restClient.fetchPromotions(new ResponseCallback<GetPromotionsResponse>() {
@@ -112,7 +112,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
     /**
      * Factory that returns a new instance with an empty arguments bundle.
      */
-    public static DashboardFragment checkPlayServices() {
+    public static DashboardFragment newInstance() {
 
         DashboardFragment myFragment = new DashboardFragment();
 
@@ -171,7 +171,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
         // opens CreateOrderFragment.
         promotionsAdapter = new PromotionsPagerAdapter(getActivity(), getBaseActivity(), getMainActivity(), null);
         promotionsPager.setAdapter(promotionsAdapter);
-        createLocationRequest();
+        loadPromotions();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
                     parentActivity1.popBackStackTo(1);
                     getBaseActivity().showFragment(JourneyPlanFragment.newInstance(), true, true);
                 } else
-                    buildApiClient();
+                    showWifiSettingsDialog();
 
                 break;
             case R.id.create_order:

@@ -218,7 +218,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
 
     // Reverse geocoding runs only while the network monitor reports a connection. The result comes
     // back through setAddress.
-    private void createLocationRequest() {
+    private void fetchAddressFromLocation() {
         if (NetworkMonitor.getInstance().isConnected()) {
             ReverseGeocodeTask task = new ReverseGeocodeTask(this);
             task.fetchAddress(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()));
@@ -226,7 +226,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
     }
 
 
-    private void checkPlayServices() {
+    private void setupSerialAdapter() {
         serialAdapter = new SerialAdapter(serialNos, this);
         serialRecyclerView.setAdapter(serialAdapter);
     }
@@ -709,7 +709,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
                         }
                         if (!same) {
                             serialNos.add(assetsSerialNo);
-                            checkPlayServices();
+                            setupSerialAdapter();
                             // Clearing the field makes the text watcher recompute the totals.
                             receivedAmountEditText.setText("");
                         }
@@ -801,7 +801,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
         if (lastLocation != null) {
             latitude = String.valueOf(lastLocation.getLatitude());
             longitude = String.valueOf(lastLocation.getLongitude());
-            createLocationRequest();
+            fetchAddressFromLocation();
         }
     }
 
@@ -844,7 +844,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
         }
     }
 
-    private void buildApiClient() {
+    private void updateTotals() {
 
 
         // Totals use the typed amount, or the unit price when the field is empty. For
@@ -1061,7 +1061,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
         coolerSerialNos = new ArrayList<>();
 
         setupUsedAdapter();
-        checkPlayServices();
+        setupSerialAdapter();
 
         customerSearch = (AutoCompleteTextView) view.findViewById(R.id.co_search_customer);
 
@@ -1293,20 +1293,20 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
             public void afterTextChanged(Editable editable) {
                 // Every edit recomputes the totals. updateBarcodeInput writing "0" into the field
                 // also lands here.
-                buildApiClient();
+                updateTotals();
             }
         });
 
         itemCountView.setOnChangeListener(new QuantityView.OnQuantityChangeListener() {
             @Override
             public void onQuantityChanged(double quantity) {
-                buildApiClient();
+                updateTotals();
             }
         });
 
 
         // Fills the totals once before any input arrives.
-        buildApiClient();
+        updateTotals();
         startLocationUpdates();
 
         updateSaleLabel(0);
@@ -1581,7 +1581,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
     public void onAssetsSerialCount(AssetsSerialNo assetsSerialNo, int count, int type) {
         if (count < serialNos.size()) {
             serialNos.remove(count);
-            checkPlayServices();
+            setupSerialAdapter();
             // When the last serial is removed, the typed received amount is cleared as well.
             if (serialNos.size() == 0) {
                 receivedAmountEditText.setText("");

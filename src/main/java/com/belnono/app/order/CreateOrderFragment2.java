@@ -369,9 +369,9 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
         }
         if (R.id.co_confirmed == v.getId()) {
             getMainActivity().setBackPressListener((Callback2) null);
-            // Confirm runs createLocationRequest, which validates the input and then delivers the
+            // Confirm runs deliverOrder, which validates the input and then delivers the
             // order.
-            createLocationRequest();
+            deliverOrder();
         }
         if (R.id.layout_signature_expandable == v.getId()) {
             if (signaturePadContainer.getVisibility() == View.VISIBLE) {
@@ -447,7 +447,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
         if (lastLocation != null) {
             latitude = String.valueOf(lastLocation.getLatitude());
             longitude = String.valueOf(lastLocation.getLongitude());
-            checkPlayServices();
+            fetchAddressFromLocation();
         }
     }
 
@@ -509,7 +509,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
             // stay a plain number.
             previousBalanceText.setText(ReceiptUtils.formatAmount(Double.valueOf(customer.getBalance())));
             // Categories 3 and 4 show credit limit and level. The same ids gate the credit check
-            // in createLocationRequest. The rows use INVISIBLE so they keep their space.
+            // in deliverOrder. The rows use INVISIBLE so they keep their space.
             if (customer.getCustomerCategory() != null && (customer.getCustomerCategory().getId() == 3 || customer.getCustomerCategory().getId() == 4)) {
 
                 creditLimitText.setText(String.valueOf(customer.getCreditLimit()));
@@ -576,7 +576,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
      * the credit rule, then stock. Each failure returns early. Only then is the order delivered
      * online or stored offline.
      */
-    private void createLocationRequest() {
+    private void deliverOrder() {
         if (receivedAmountEdit.getText().toString().trim().length() == 0) {
             receivedAmountEdit.setError(getString(R.string.error_field_required));
             receivedAmountEdit.requestFocus();
@@ -720,7 +720,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
         return fragment;
     }
 
-    private void checkPlayServices() {
+    private void fetchAddressFromLocation() {
         if (NetworkMonitor.getInstance().isConnected()) {
             new ReverseGeocodeTask(this).fetchAddress(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()));
         }
@@ -1060,7 +1060,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
         grandTotalText.setText("" + df.format(grandTotal));
 
         if (order != null) {
-            // This figure is the one createLocationRequest reads as the order total. It is "0"
+            // This figure is the one deliverOrder reads as the order total. It is "0"
             // when afterTax is 0 or less, and otherwise afterTax plus books plus balance. For
             // example, 42 + 150.5 + 9.5 gives "202.00".
             if (order.getAfterTax() <= 0) {

@@ -70,7 +70,7 @@ public class CustomerDetailFragment2 extends BaseFragment implements View.OnClic
      * Rebinds the serial list to whatever assetsSerialNos holds now, so the field must be
      * reassigned before this is called.
      */
-    private void buildApiClient()
+    private void setupCoolerSerialList()
     {
         coolerSerialAdapter = new SpecificSerialAdapter(assetsSerialNos, null);
         coolerSerialList.setAdapter(coolerSerialAdapter);
@@ -79,7 +79,7 @@ public class CustomerDetailFragment2 extends BaseFragment implements View.OnClic
     /**
      * Opens the map screen for this customer; does nothing when no customer was resolved.
      */
-    private void createLocationRequest() {
+    private void openCustomerMap() {
         if (customer != null) {
             getBaseActivity().showFragment(CustomerMapFragment.newInstance(customer), true, true);
         }
@@ -89,7 +89,7 @@ public class CustomerDetailFragment2 extends BaseFragment implements View.OnClic
      * Asks for CALL_PHONE under PhoneCallHelper's request code. No call is placed from here, so
      * the user taps the number again after granting.
      */
-    private void checkPlayServices()
+    private void requestCallPermission()
     {
         String[] perms = {Manifest.permission.CALL_PHONE};
         PermissionRequest.Builder builder = new PermissionRequest.Builder(getActivity(),PhoneCallHelper.callPermissionRequestCode,perms);
@@ -212,7 +212,7 @@ public class CustomerDetailFragment2 extends BaseFragment implements View.OnClic
                     PhoneCallHelper.callNumber(customer.getMobileNumber(),getActivity());
                 } else {
                     // Do not have permissions, request them now
-                    checkPlayServices();
+                    requestCallPermission();
                 }
                 break;
 
@@ -223,7 +223,7 @@ public class CustomerDetailFragment2 extends BaseFragment implements View.OnClic
                     PhoneCallHelper.callNumber(customer.getPhoneNumber(),getActivity());
                 } else {
                     // Do not have permissions, request them now
-                    checkPlayServices();
+                    requestCallPermission();
                 }
                 break;
 
@@ -232,7 +232,7 @@ public class CustomerDetailFragment2 extends BaseFragment implements View.OnClic
                 break;
 
             case R.id.iv_map_icon:
-                createLocationRequest();
+                openCustomerMap();
                 break;
         }
     }
@@ -403,11 +403,11 @@ public class CustomerDetailFragment2 extends BaseFragment implements View.OnClic
                             {
                                 if(assetHistoryDetail.getAssetsSerialNos()!=null)
                                 {
-                                    // Assign before buildApiClient, which builds the adapter from
+                                    // Assign before setupCoolerSerialList, which builds the adapter from
                                     // this field.
                                     assetsSerialNos=assetHistoryDetail.getAssetsSerialNos();
                                     coolerSerialLayout.setVisibility(View.VISIBLE);
-                                    buildApiClient();
+                                    setupCoolerSerialList();
                                     break;
 
                                 }

@@ -44,12 +44,12 @@ public class EWalletFragment extends BaseFragment {
     int expMonth = 0, expYear = 0;
 
 
-    public static EWalletFragment buildApiClient() {
+    public static EWalletFragment newInstance() {
         EWalletFragment fragment = new EWalletFragment();
         return fragment;
     }
 
-    private void createLocationRequest() {
+    private void saveEWallet() {
         String card_no = cardNumberInput.getText().toString().trim();
         String expire_date = expiryDateInput.getText().toString().trim();
         String pin_no = pinInput.getText().toString().trim();
@@ -67,7 +67,7 @@ public class EWalletFragment extends BaseFragment {
         getActivity().onBackPressed();
     }
 
-    private void checkPlayServices() {
+    private void fillForm() {
         paymentTermsSpinner.setSelection(((PaymentTermsAdapter) paymentTermsSpinner.getAdapter()).findIndex(eWallet.getPayment_term()));
         cardTypeSpinner.setSelection(((CardTypeAdapter) cardTypeSpinner.getAdapter()).getPosition(eWallet.getCard_type()));
         cardNumberInput.setText(eWallet.getCardNumber());
@@ -146,7 +146,7 @@ public class EWalletFragment extends BaseFragment {
             }
         });
 
-        checkPlayServices();
+        fillForm();
     }
 
     private void submitPayment() {
@@ -194,7 +194,7 @@ public class EWalletFragment extends BaseFragment {
                 ProgressDialogHelper.dismissProgress();
                 if (status) {
                     PreferencesManager.putObject("customer_pref", value);
-                    createLocationRequest();
+                    saveEWallet();
 
                 } else {
                     Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();

@@ -162,13 +162,13 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
                 }
                 else
                 {
-                    createLocationRequest();
+                    showWifiSettingsDialog();
                 }
                 break;
 
             case R.id.llPayOption:
                 getMainActivity().selectTab(1);
-                getBaseActivity().showFragment(PaymentOptionsFragment.createLocationRequest(), false, true);
+                getBaseActivity().showFragment(PaymentOptionsFragment.newInstance(), false, true);
                 break;
 
             case R.id.llHistory:
@@ -186,7 +186,7 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
                 }
                 else
                 {
-                    createLocationRequest();
+                    showWifiSettingsDialog();
                 }
                 break;
 
@@ -223,10 +223,10 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // buildApiClient sets the static company here, before the view exists. setupViews passes
+        // loadCompany sets the static company here, before the view exists. setupViews passes
         // company to the pager adapters and applyTheme reads it.
         connectApi();
-        buildApiClient();
+        loadCompany();
     }
 
     @Override
@@ -284,7 +284,7 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
                 // lookupArea starts the lookup that leads there.
                 latitude = String.valueOf(lastLocation.getLatitude());
                 longitude = String.valueOf(lastLocation.getLongitude());
-                checkPlayServices();
+                fetchAddressFromLocation();
                 lookupArea();
             }
             else
@@ -409,7 +409,7 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
     /**
      * Takes the first stored company as the current one
      */
-    private void buildApiClient()
+    private void loadCompany()
     {
 
         // Only the first stored company is used; later entries are ignored.
@@ -420,7 +420,7 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
         }
     }
 
-    private void createLocationRequest()
+    private void showWifiSettingsDialog()
     {
         // Both buttons dismiss the dialog. The positive button also opens the Wi-Fi settings
         // screen.
@@ -451,7 +451,7 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
     /**
      * Resolves the address of the last known location
      */
-    private void checkPlayServices()
+    private void fetchAddressFromLocation()
     {
         if (NetworkMonitor.getInstance().isConnected())
         {
@@ -593,13 +593,13 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
                     }
                     else
                     {
-                        createLocationRequest();
+                        showWifiSettingsDialog();
                     }
                     return true;
 
                 case R.id.item2:
                     getMainActivity().selectTab(1);
-                    getBaseActivity().showFragment(PaymentOptionsFragment.createLocationRequest(), false, true);
+                    getBaseActivity().showFragment(PaymentOptionsFragment.newInstance(), false, true);
                     return true;
 
                 case R.id.item3:

@@ -154,9 +154,9 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
         super.onLocationChanged(location);
 
         if (lastLocation != null && (customer == null || TextUtils.isEmpty(customer.getAddress()))) {
-            createLocationRequest();
+            fetchAddressFromLocation();
         } else if (TextUtils.isEmpty(customer.getWork_address())) {
-            createLocationRequest();
+            fetchAddressFromLocation();
         } else if (lastLocation != null && customer != null) {
             customer.getAddress().equalsIgnoreCase(addressField.getText().toString());
         }
@@ -166,7 +166,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
     /**
      * Does nothing while offline. Needs a non-null lastLocation.
      */
-    private void createLocationRequest() {
+    private void fetchAddressFromLocation() {
         if (NetworkMonitor.getInstance().isConnected()) {
             new ReverseGeocodeTask(this).fetchAddress(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()));
         }
@@ -213,7 +213,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
      * calls it before the view is built, so the adapters and colour helpers in setupViews see the
      * company.
      */
-    private void checkPlayServices() {
+    private void loadCompany() {
         List<Company> companies = getSession().getCompanies();
         if (companies != null && companies.size() > 0) {
             company = companies.get(0);
@@ -535,7 +535,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
      */
     private void applyCardColors(View view) {
 
-        int randomColor = buildApiClient();
+        int randomColor = getPrimaryColor();
 
         int textColor = getPrimaryTextColor();
         ((CardView) view.findViewById(R.id.cvName)).setCardBackgroundColor(randomColor);
@@ -583,7 +583,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
      * Returns the company's primary colour, falling back to #7E57C2. The same parse rule as
      * getPrimaryTextColor applies.
      */
-    public int buildApiClient() {
+    public int getPrimaryColor() {
         int color = Color.parseColor("#7E57C2");
 
         if (company != null && company.getColorPrimary().length() > 0) {
@@ -608,7 +608,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
         builder.a(true);
         builder.c(R.color.reject);
         builder.b(R.color.black);
-        builder.a(buildApiClient());
+        builder.a(getPrimaryColor());
         builder.d(R.color.white);
         builder.e(R.color.white);
         startActivityForResult(builder.a(getActivity()), requestCode);
@@ -686,7 +686,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
 
             homeLocation = lastLocation != null ? new Location(lastLocation) : null;
             if (homeLocation != null) {
-                createLocationRequest();
+                fetchAddressFromLocation();
             }
 
         } else if (v.getId() == R.id.llUpdateWorkLocation) {
@@ -695,7 +695,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
             workLocation = lastLocation != null ? new Location(lastLocation) : null;
 
             if (workLocation != null) {
-                createLocationRequest();
+                fetchAddressFromLocation();
             }
 
         } else if (v.getId() == R.id.llPickLocation) {
@@ -838,7 +838,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
     }
 
     /**
-     * Receives the reverse-geocode result that createLocationRequest started. A pending flag wins.
+     * Receives the reverse-geocode result that fetchAddressFromLocation started. A pending flag wins.
      * Without one, initialFillPending allows a fill only when customerId is negative. One address
      * fills both fields when both flags are set. An empty or null address never overwrites a
      * field.
@@ -924,7 +924,7 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
         }
         // Paired with disconnectApi in onDestroy.
         connectApi();
-        checkPlayServices();
+        loadCompany();
     }
 
     @Override

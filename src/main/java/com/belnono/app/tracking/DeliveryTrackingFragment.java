@@ -186,7 +186,7 @@ public class DeliveryTrackingFragment extends BaseFragment implements View.OnCli
      * when that is empty, and zooms to 11. googleMap must be ready; this holds because fetching
      * only starts in onMapReady.
      */
-    private void checkPlayServices() {
+    private void addCurrentLocationMarker() {
         if (lastLocation != null) {
             String text = PromoDashboardFragment.cityName;
             String cityName = "Current Location";
@@ -219,7 +219,7 @@ public class DeliveryTrackingFragment extends BaseFragment implements View.OnCli
      * 3 is BottomSheetBehavior.STATE_EXPANDED and 4 is STATE_COLLAPSED. Any state other than
      * expanded, including collapsed or dragging, therefore expands the sheet.
      */
-    public void buildApiClient() {
+    public void toggleBottomSheet() {
         if (bottomSheet.getState() != 3) {
             bottomSheet.setState(3);
         } else {
@@ -230,7 +230,7 @@ public class DeliveryTrackingFragment extends BaseFragment implements View.OnCli
     @Override
     public void onClick(View v) {
         if (v == bottomSheetView) {
-            buildApiClient();
+            toggleBottomSheet();
         }
     }
 
@@ -303,7 +303,7 @@ public class DeliveryTrackingFragment extends BaseFragment implements View.OnCli
 
     /**
      * Null fixes are ignored, so lastLocation keeps the last known position used by
-     * checkPlayServices.
+     * addCurrentLocationMarker.
      */
     @Override
     public void onLocationChanged(Location location) {
@@ -760,7 +760,7 @@ public class DeliveryTrackingFragment extends BaseFragment implements View.OnCli
                 }
             } else if (getActivity() != null && !getActivity().isFinishing() && isVisibleToUser) {
                 Toast.makeText(getActivity(), "No active order found.", Toast.LENGTH_SHORT).show();
-                checkPlayServices();
+                addCurrentLocationMarker();
             }
         }
     }
@@ -835,7 +835,7 @@ public class DeliveryTrackingFragment extends BaseFragment implements View.OnCli
 
         } else if (getActivity() != null && !getActivity().isFinishing() && isVisibleToUser) {
             Toast.makeText(getActivity(), "No active order found.", Toast.LENGTH_SHORT).show();
-            checkPlayServices();
+            addCurrentLocationMarker();
         }
     }
 

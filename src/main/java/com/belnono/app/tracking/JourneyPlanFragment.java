@@ -102,7 +102,7 @@ public class JourneyPlanFragment extends BaseFragment
     private Customer customer;
     private Timer refreshTimer;
 
-    private void createLocationRequest() {
+    private void addCustomerMarker() {
         if (currentLocation != null) {
             LatLng latLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
             googleMap.addMarker(new MarkerOptions()
@@ -116,7 +116,7 @@ public class JourneyPlanFragment extends BaseFragment
         }
     }
 
-    private void checkPlayServices() {
+    private void addCurrentLocationMarker() {
             if (lastLocation != null) {
                 // Falls back to a fixed label when no city name has been resolved.
                 String cityName = (TextUtils.isEmpty(PromoDashboardFragment.cityName)) ? "Current Location"
@@ -215,7 +215,7 @@ public class JourneyPlanFragment extends BaseFragment
         super.onLocationChanged(location);
         if (location != null) {
             lastLocation = location;
-            checkPlayServices();
+            addCurrentLocationMarker();
         }
     }
 
@@ -314,10 +314,10 @@ public class JourneyPlanFragment extends BaseFragment
                 pendingCameraFit = true;
                 // A device location that arrived before the map was ready is drawn now.
                 if (lastLocation != null) {
-                    checkPlayServices();
+                    addCurrentLocationMarker();
                 }
                 if (currentLocation != null) {
-                    createLocationRequest();
+                    addCustomerMarker();
                 }
 
                 loadDriverLocations();

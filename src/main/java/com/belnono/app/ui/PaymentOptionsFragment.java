@@ -32,7 +32,7 @@ public class PaymentOptionsFragment extends BaseFragment implements View.OnClick
   /**
    * Builds the balance label from the stored customer and fills the payment method list.
    */
-  private void buildApiClient() {
+  private void setupPaymentMethods() {
     Customer customer = PreferencesManager.getObject("customer_pref",Customer.class);
 
     String title="Available Balance";
@@ -69,9 +69,9 @@ public class PaymentOptionsFragment extends BaseFragment implements View.OnClick
           if(paymentMethods.get(pos).getType().equalsIgnoreCase(PaymentMethod.TOP_UP.getValue())) {
               // Switches to tab 1 before pushing the wallet screen.
               getMainActivity().selectTab(1);
-              getBaseActivity().showFragment(EWalletFragment.buildApiClient(), true, true);
+              getBaseActivity().showFragment(EWalletFragment.newInstance(), true, true);
           } else if(paymentMethods.get(pos).getType().equalsIgnoreCase(PaymentMethod.SCAN_AND_PAY.getValue())){
-              checkPlayServices();
+              showQrCodeDialog();
           }
         }
       });
@@ -82,7 +82,7 @@ public class PaymentOptionsFragment extends BaseFragment implements View.OnClick
   /**
    * Returns a fragment with an empty arguments bundle.
    */
-  public static PaymentOptionsFragment createLocationRequest() {
+  public static PaymentOptionsFragment newInstance() {
     PaymentOptionsFragment fragment = new PaymentOptionsFragment();
     Bundle arguments = new Bundle();
     fragment.setArguments(arguments);
@@ -92,7 +92,7 @@ public class PaymentOptionsFragment extends BaseFragment implements View.OnClick
   /**
    * Shows the QR code dialog, tagged with its class's simple name.
    */
-  private void checkPlayServices() {
+  private void showQrCodeDialog() {
     FragmentManager fm = getFragmentManager();
     DialogFragment dialogFragment = QrCodeDialogFragment.newInstance();
     dialogFragment.show(fm, dialogFragment.getClass().getSimpleName());
@@ -150,9 +150,9 @@ public class PaymentOptionsFragment extends BaseFragment implements View.OnClick
     // The title is passed as HTML so the b tag renders it bold.
     getActivity().setTitle(Html.fromHtml("<medium><b> " + getString(R.string.payment_methods) + " </b></medium>"));
 
-    // The list must be bound before buildApiClient configures it.
+    // The list must be bound before setupPaymentMethods configures it.
     recyclerView=view.findViewById(R.id.rv);
-    buildApiClient();
+    setupPaymentMethods();
 
   }
 }
