@@ -314,8 +314,8 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
                             Toast.makeText(getActivity(), "Book is already sold.", Toast.LENGTH_SHORT).show();
                         }
                     }
-                } catch (IndexOutOfBoundsException index0fExp) {
-                    index0fExp.printStackTrace();
+                } catch (IndexOutOfBoundsException e) {
+                    e.printStackTrace();
                 }
             }
         }

@@ -494,18 +494,18 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
 
             }
 
-            List<Countries> countriesx = getSession().getCountries();
+            List<Countries> storedCountries = getSession().getCountries();
 
-            if (countriesx != null) {
+            if (storedCountries != null) {
 
                 // countrySpinnerReady ends false only when the customer's country is found. The
                 // callback caused by this setSelection is then swallowed, and selectedCountryId
                 // keeps the stored value. With no match it ends true, or keeps its earlier value
                 // on an empty list, and the next callback is handled normally.
-                for (int i = 0; i < countriesx.size(); i++) {
-                    if (customer.getCountry_id() == countriesx.get(i).getId()) {
+                for (int i = 0; i < storedCountries.size(); i++) {
+                    if (customer.getCountry_id() == storedCountries.get(i).getId()) {
                         countrySpinnerReady = false;
-                        selectedCountryId = (int) countriesx.get(i).getId();
+                        selectedCountryId = (int) storedCountries.get(i).getId();
                         countrySpinner.setSelection(i);
                         break;
                     } else {
@@ -535,28 +535,28 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
      */
     private void applyCardColors(View view) {
 
-        int randomColor = getPrimaryColor();
+        int primaryColor = getPrimaryColor();
 
         int textColor = getPrimaryTextColor();
-        ((CardView) view.findViewById(R.id.cvName)).setCardBackgroundColor(randomColor);
-        ((CardView) view.findViewById(R.id.cvContactPerson)).setCardBackgroundColor(randomColor);
-        ((CardView) view.findViewById(R.id.cvContactMobile)).setCardBackgroundColor(randomColor);
-        ((CardView) view.findViewById(R.id.cvContactNumber)).setCardBackgroundColor(randomColor);
-        ((CardView) view.findViewById(R.id.cvCustomerEmail)).setCardBackgroundColor(randomColor);
-        ((CardView) view.findViewById(R.id.cvCustomerArea)).setCardBackgroundColor(randomColor);
-        ((CardView) view.findViewById(R.id.cvCustomerAddress)).setCardBackgroundColor(randomColor);
-        ((CardView) view.findViewById(R.id.cvWorkAddress)).setCardBackgroundColor(randomColor);
+        ((CardView) view.findViewById(R.id.cvName)).setCardBackgroundColor(primaryColor);
+        ((CardView) view.findViewById(R.id.cvContactPerson)).setCardBackgroundColor(primaryColor);
+        ((CardView) view.findViewById(R.id.cvContactMobile)).setCardBackgroundColor(primaryColor);
+        ((CardView) view.findViewById(R.id.cvContactNumber)).setCardBackgroundColor(primaryColor);
+        ((CardView) view.findViewById(R.id.cvCustomerEmail)).setCardBackgroundColor(primaryColor);
+        ((CardView) view.findViewById(R.id.cvCustomerArea)).setCardBackgroundColor(primaryColor);
+        ((CardView) view.findViewById(R.id.cvCustomerAddress)).setCardBackgroundColor(primaryColor);
+        ((CardView) view.findViewById(R.id.cvWorkAddress)).setCardBackgroundColor(primaryColor);
 
-        ((CardView) view.findViewById(R.id.cvUpdateLocation)).setCardBackgroundColor(randomColor);
-        ((CardView) view.findViewById(R.id.cvPickLocation)).setCardBackgroundColor(randomColor);
-        ((CardView) view.findViewById(R.id.cvUpdateWorkLocation)).setCardBackgroundColor(randomColor);
-        ((CardView) view.findViewById(R.id.cvPickWorkLocation)).setCardBackgroundColor(randomColor);
-        ((CardView) view.findViewById(R.id.cvSave)).setCardBackgroundColor(randomColor);
-        ((CardView) view.findViewById(R.id.cvEmirate)).setCardBackgroundColor(randomColor);
+        ((CardView) view.findViewById(R.id.cvUpdateLocation)).setCardBackgroundColor(primaryColor);
+        ((CardView) view.findViewById(R.id.cvPickLocation)).setCardBackgroundColor(primaryColor);
+        ((CardView) view.findViewById(R.id.cvUpdateWorkLocation)).setCardBackgroundColor(primaryColor);
+        ((CardView) view.findViewById(R.id.cvPickWorkLocation)).setCardBackgroundColor(primaryColor);
+        ((CardView) view.findViewById(R.id.cvSave)).setCardBackgroundColor(primaryColor);
+        ((CardView) view.findViewById(R.id.cvEmirate)).setCardBackgroundColor(primaryColor);
 
-        ((CardView) view.findViewById(R.id.cvChangePassword)).setCardBackgroundColor(randomColor);
-        ((CardView) view.findViewById(R.id.cvCountry)).setCardBackgroundColor(randomColor);
-        ((CardView) view.findViewById(R.id.cvState)).setCardBackgroundColor(randomColor);
+        ((CardView) view.findViewById(R.id.cvChangePassword)).setCardBackgroundColor(primaryColor);
+        ((CardView) view.findViewById(R.id.cvCountry)).setCardBackgroundColor(primaryColor);
+        ((CardView) view.findViewById(R.id.cvState)).setCardBackgroundColor(primaryColor);
 
 
         setTintedIcon(R.drawable.customer_name_1, (ImageView) view.findViewById(R.id.ivName));

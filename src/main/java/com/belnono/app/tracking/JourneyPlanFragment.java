@@ -328,7 +328,7 @@ public class JourneyPlanFragment extends BaseFragment
     }
 
     @Override
-    public void onResult(GetDriverLocationsResponce responce, boolean z, String str) {
+    public void onResult(GetDriverLocationsResponce responce, boolean success, String message) {
         // The response can arrive after the fragment is detached. At that point getResources()
         // would throw, so the whole update is skipped.
         if (responce != null && isAdded()) {

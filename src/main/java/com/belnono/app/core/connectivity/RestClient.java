@@ -1614,9 +1614,9 @@ public class RestClient {
         });
     }
 
-    public void fetchPayStackAccessCode(long companyId, final ResponseCallback<Object> obj) {
+    public void fetchPayStackAccessCode(long companyId, final ResponseCallback<Object> callback) {
         if (!checkNetwork(true, true)) {
-            obj.onResult(null, false, "");
+            callback.onResult(null, false, "");
             return;
         }
 
@@ -1628,19 +1628,19 @@ public class RestClient {
                 if (response.isSuccessful()) {
                     apiResponse = response.body();
                     RestClient.handleResponse(context, response.code(), apiResponse, null);
-                    obj.onResult(apiResponse.getData(), true, "");
+                    callback.onResult(apiResponse.getData(), true, "");
 
                 } else {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
                             RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
-                            obj.onResult(null, false, error);
+                            callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                     } else {
-                        obj.onResult(null, false, null);
+                        callback.onResult(null, false, null);
                         RestClient.handleResponse(context, response.code(), null, null);
                     }
                 }
@@ -1648,7 +1648,7 @@ public class RestClient {
 
             @Override
             public void onFailure(Call<ApiResponse<Object>> call, Throwable t) {
-                obj.onResult(null, false, t.getMessage());
+                callback.onResult(null, false, t.getMessage());
             }
 
 
