@@ -1,4 +1,85 @@
 package io.realm;
 
-public interface CompanyRealmProxyInterface extends s {
+import com.belnono.app.models.CoCountry;
+import com.belnono.app.models.Currency;
+import com.belnono.app.models.Gateway;
+
+/**
+ * Realm accessors of Company.
+ */
+public interface CompanyRealmProxyInterface {
+    String realmGet$fullName();
+    void realmSet$fullName(String value);
+    String realmGet$shortName();
+    void realmSet$shortName(String value);
+    String realmGet$address();
+    void realmSet$address(String value);
+    String realmGet$landLine1();
+    void realmSet$landLine1(String value);
+    String realmGet$landLine2();
+    void realmSet$landLine2(String value);
+    String realmGet$fax();
+    void realmSet$fax(String value);
+    String realmGet$email();
+    void realmSet$email(String value);
+    String realmGet$website();
+    void realmSet$website(String value);
+    String realmGet$state();
+    void realmSet$state(String value);
+    String realmGet$city();
+    void realmSet$city(String value);
+    String realmGet$country();
+    void realmSet$country(String value);
+    String realmGet$trnId();
+    void realmSet$trnId(String value);
+    String realmGet$coId();
+    void realmSet$coId(String value);
+    String realmGet$footer();
+    void realmSet$footer(String value);
+    String realmGet$logoUrl();
+    void realmSet$logoUrl(String value);
+    String realmGet$companyLogo();
+    void realmSet$companyLogo(String value);
+    String realmGet$buttonsBackgroundColour();
+    void realmSet$buttonsBackgroundColour(String value);
+    String realmGet$menuBackgroundColour();
+    void realmSet$menuBackgroundColour(String value);
+    String realmGet$menuTextColour();
+    void realmSet$menuTextColour(String value);
+    String realmGet$iconColour();
+    void realmSet$iconColour(String value);
+    String realmGet$primaryTextColour();
+    void realmSet$primaryTextColour(String value);
+    String realmGet$secondaryTextColour();
+    void realmSet$secondaryTextColour(String value);
+    String realmGet$colorPrimary();
+    void realmSet$colorPrimary(String value);
+    String realmGet$colorPrimaryDark();
+    void realmSet$colorPrimaryDark(String value);
+    String realmGet$colorAccent();
+    void realmSet$colorAccent(String value);
+    long realmGet$id();
+    void realmSet$id(long value);
+    int realmGet$isCourier();
+    void realmSet$isCourier(int value);
+    int realmGet$isCreditCard();
+    void realmSet$isCreditCard(int value);
+    int realmGet$is_chat_enabled();
+    void realmSet$is_chat_enabled(int value);
+    int realmGet$isMLKitenable();
+    void realmSet$isMLKitenable(int value);
+    Currency realmGet$company_currency();
+    void realmSet$company_currency(Currency value);
+    CoCountry realmGet$co_country();
+    void realmSet$co_country(CoCountry value);
+    RealmList<Gateway> realmGet$gateway();
+    void realmSet$gateway(RealmList<Gateway> value);
+    int realmGet$isWtVolRequired();
+    void realmSet$isWtVolRequired(int value);
+    int realmGet$isCodEnable();
+    void realmSet$isCodEnable(int value);
+    int realmGet$isCashEnable();
+    void realmSet$isCashEnable(int value);
+    int realmGet$is_mile_now();
+    void realmSet$is_mile_now(int value);
 }

@@ -1,4 +1,11 @@
 package io.realm;
 
-public interface DispatchOrderRealmProxyInterface extends i0 {
+/**
+ * Realm accessors of DispatchOrder.
+ */
+public interface DispatchOrderRealmProxyInterface {
+    String realmGet$title();
+    void realmSet$title(String value);
+    String realmGet$description();
+    void realmSet$description(String value);
 }

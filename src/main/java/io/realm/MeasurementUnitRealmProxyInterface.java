@@ -1,4 +1,13 @@
 package io.realm;
 
-public interface MeasurementUnitRealmProxyInterface extends a1 {
+/**
+ * Realm accessors of MeasurementUnit.
+ */
+public interface MeasurementUnitRealmProxyInterface {
+    long realmGet$id();
+    void realmSet$id(long value);
+    String realmGet$name();
+    void realmSet$name(String value);
+    String realmGet$unit();
+    void realmSet$unit(String value);
 }

@@ -1,4 +1,11 @@
 package io.realm;
 
-public interface PayTabsDetailsRealmProxyInterface extends l1 {
+/**
+ * Realm accessors of PayTabsDetails.
+ */
+public interface PayTabsDetailsRealmProxyInterface {
+    void realmSet$secret_key(String key);
+    String realmGet$secret_key();
+    String realmGet$name();
+    void realmSet$name(String name);
 }

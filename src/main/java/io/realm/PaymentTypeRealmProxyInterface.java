@@ -1,4 +1,9 @@
 package io.realm;
 
-public interface PaymentTypeRealmProxyInterface extends m1 {
+/**
+ * Realm accessors of PaymentType.
+ */
+public interface PaymentTypeRealmProxyInterface {
+    String realmGet$paymenttype();
+    void realmSet$paymenttype(String value);
 }

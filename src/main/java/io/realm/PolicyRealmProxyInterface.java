@@ -1,4 +1,11 @@
 package io.realm;
 
-public interface PolicyRealmProxyInterface extends n1 {
+/**
+ * Realm accessors of Policy.
+ */
+public interface PolicyRealmProxyInterface {
+    long realmGet$id();
+    void realmSet$id(long value);
+    String realmGet$name();
+    void realmSet$name(String value);
 }

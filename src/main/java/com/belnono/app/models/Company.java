@@ -6,14 +6,14 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s;
+import io.realm.CompanyRealmProxyInterface;
 
 /**
  * Realm-persisted company record that Gson also fills from JSON. The public getters and setters go
  * through the realmGet$ and realmSet$ accessors, so a Realm proxy subclass sees every read and
  * write.
  */
-public class Company extends RealmObject implements s
+public class Company extends RealmObject implements CompanyRealmProxyInterface
 {
 	public Company()
 	{

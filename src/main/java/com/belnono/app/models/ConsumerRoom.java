@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t;
+import io.realm.ConsumerRoomRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Realm record for a room, also Serializable. The JSON keys roomId and roomName fill room_id and
  * room_name, so the Java names differ from the wire names.
  */
-public class  ConsumerRoom extends RealmObject implements Serializable, t {
+public class  ConsumerRoom extends RealmObject implements Serializable, ConsumerRoomRealmProxyInterface {
 
     public ConsumerRoom() {
         // Context injection applies only when this instance is a Realm proxy. Plain instances skip

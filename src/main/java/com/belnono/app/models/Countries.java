@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u;
+import io.realm.CountriesRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Country record filled from JSON. country_code and isoalpha2 are separate, independently nullable
  * strings.
  */
-public class Countries extends RealmObject implements Serializable, u {
+public class Countries extends RealmObject implements Serializable, CountriesRealmProxyInterface {
     public Countries() {
         if(this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();
     }

@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w;
+import io.realm.CouponRealmProxyInterface;
 
-public class Coupon extends RealmObject implements w {
+public class Coupon extends RealmObject implements CouponRealmProxyInterface {
     public Coupon()
     {
         if(this instanceof RealmObjectProxy) ((RealmObjectProxy) this).realm$injectObjectContext();

@@ -7,7 +7,7 @@ import com.belnono.app.receipt.DateFormatter;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x0;
+import io.realm.LocationsLogRealmProxyInterface;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ import java.util.Date;
  * under the same keys. Getters and setters go through the realmGet$/realmSet$ accessors, so a
  * Realm proxy subclass that overrides them reaches stored data instead of these fields.
  */
-public class LocationsLog extends RealmObject implements x0{
+public class LocationsLog extends RealmObject implements LocationsLogRealmProxyInterface{
 
     @SerializedName("lat")
     @Expose

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.a1;
+import io.realm.MeasurementUnitRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Realm model that is also Serializable. Gson maps id, name and unit under the same keys.
  * Accessors go through realmGet$/realmSet$ so a proxy subclass can reach stored data.
  */
-public class MeasurementUnit extends RealmObject implements a1, Serializable {
+public class MeasurementUnit extends RealmObject implements MeasurementUnitRealmProxyInterface, Serializable {
 
     @SerializedName("id")
     @Expose

@@ -4,12 +4,12 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.e1;
+import io.realm.OrderItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
-public class OrderItem extends RealmObject implements e1, Serializable {
+public class OrderItem extends RealmObject implements OrderItemRealmProxyInterface, Serializable {
 
     /**
      * Holds the "after_discount" value. totalPrice and totalAmount are separate fields, and

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.g1;
+import io.realm.OrderStatesRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Realm model for one state of an order. The JSON key "date" fills scan_date; the other keys match
  * their field names.
  */
-public class OrderStates extends RealmObject implements Serializable, g1 {
+public class OrderStates extends RealmObject implements Serializable, OrderStatesRealmProxyInterface {
 
     @SerializedName("id")
     @Expose

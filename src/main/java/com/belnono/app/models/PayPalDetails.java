@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k1;
+import io.realm.PayPalDetailsRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ import java.io.Serializable;
  * here. The Gson keys "username" and "password" fill user_name and user_password; the rest match
  * their field names.
  */
-public class PayPalDetails extends RealmObject implements k1,Serializable {
+public class PayPalDetails extends RealmObject implements PayPalDetailsRealmProxyInterface,Serializable {
 
     @SerializedName("id")
     @Expose

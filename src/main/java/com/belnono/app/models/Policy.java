@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n1;
+import io.realm.PolicyRealmProxyInterface;
 
 /**
  * Realm model with only an id and a name, both mapped by Gson under the same keys.
  */
-public class Policy extends RealmObject implements n1{
+public class Policy extends RealmObject implements PolicyRealmProxyInterface{
 
     @SerializedName("id")
     @Expose

@@ -5,13 +5,14 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l1;
+import io.realm.PayTabsDetailsRealmProxyInterface;
 
 /**
  * PayTabs merchant details. The primary key secret_key is read and written through getKey and
- * setKey, which the Realm proxy overrides; c() and a(String) are its plain accessors.
+ * setKey, which the Realm proxy overrides; realmGet$secret_key() and realmSet$secret_key(String) are
+ * its plain accessors.
  */
-public class PayTabsDetails extends RealmObject implements l1 {
+public class PayTabsDetails extends RealmObject implements PayTabsDetailsRealmProxyInterface {
 
     @SerializedName("secret_key")
     @Expose
@@ -28,20 +29,20 @@ public class PayTabsDetails extends RealmObject implements l1 {
     }
 
     public String getKey() {
-        return c();
+        return realmGet$secret_key();
     }
 
     public void setKey(String key) {
-        a(key);
+        realmSet$secret_key(key);
     }
 
     @Override
-    public String c() {
+    public String realmGet$secret_key() {
         return secret_key;
     }
 
     @Override
-    public void a(String key) {
+    public void realmSet$secret_key(String key) {
         this.secret_key = key;
     }
 

@@ -2,7 +2,7 @@ package com.belnono.app.models.enums;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m1;
+import io.realm.PaymentTypeRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Accessors go through realmGet$/realmSet$ instead of the field, so a Realm proxy subclass that
  * overrides them is used.
  */
-public class PaymentType extends RealmObject implements Serializable, m1 {
+public class PaymentType extends RealmObject implements Serializable, PaymentTypeRealmProxyInterface {
 
     String paymenttype;
 

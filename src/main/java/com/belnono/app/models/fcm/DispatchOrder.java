@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.i0;
+import io.realm.DispatchOrderRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class DispatchOrder extends RealmObject implements i0 {
+public class DispatchOrder extends RealmObject implements DispatchOrderRealmProxyInterface {
 
     @Expose
     @SerializedName("title")

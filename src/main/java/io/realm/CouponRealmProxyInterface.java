@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Realm accessors of Coupon.
  */
-public interface w {
+public interface CouponRealmProxyInterface {
     String realmGet$code();
     void realmSet$code(String value);
     long realmGet$id();

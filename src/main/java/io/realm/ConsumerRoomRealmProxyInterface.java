@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Realm accessors of ConsumerRoom.
  */
-public interface t {
+public interface ConsumerRoomRealmProxyInterface {
     String realmGet$room_id();
     void realmSet$room_id(String value);
     String realmGet$room_name();
