@@ -18,7 +18,7 @@ import java.util.Map;
  * held by proxyState, not a Java field.
  */
 public class AssetsSerialNoRealmProxy extends AssetsSerialNo
-    implements RealmObjectProxy, AssetsSerialNoRealmInterface {
+    implements RealmObjectProxy, AssetsSerialNoRealmProxyInterface {
 
     /**
      * Holds the column index of each of the ten fields, looked up by the column names given in the

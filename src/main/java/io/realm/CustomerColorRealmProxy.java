@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 public class CustomerColorRealmProxy extends CustomerColor
-        implements RealmObjectProxy, CustomerColorRealmInterface {
+        implements RealmObjectProxy, CustomerColorRealmProxyInterface {
 
     static final class CustomerColorColumnInfo extends ColumnInfo {
         long idIndex;

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 public class TransactionRealmProxy extends com.belnono.app.models.Transaction
-    implements RealmObjectProxy, TransactionRealmInterface {
+    implements RealmObjectProxy, TransactionRealmProxyInterface {
 
     /**
      * Holds the column index of each field, looked up by name in the "Transaction" schema. When a

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 public class TruckRealmProxy extends com.belnono.app.models.Truck
-    implements RealmObjectProxy, TruckRealmInterface {
+    implements RealmObjectProxy, TruckRealmProxyInterface {
 
     /**
      * Holds the column index of each of the six fields, looked up by name in the "Truck" schema.

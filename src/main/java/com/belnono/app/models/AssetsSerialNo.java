@@ -3,11 +3,11 @@ package com.belnono.app.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.AssetsSerialNoRealmInterface;
+import io.realm.AssetsSerialNoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-public class AssetsSerialNo extends RealmObject implements AssetsSerialNoRealmInterface {
+public class AssetsSerialNo extends RealmObject implements AssetsSerialNoRealmProxyInterface {
 
     @SerializedName("serialNo")
     @Expose

@@ -3,11 +3,11 @@ package com.belnono.app.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.CustomerColorRealmInterface;
+import io.realm.CustomerColorRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-public class CustomerColor extends RealmObject implements CustomerColorRealmInterface {
+public class CustomerColor extends RealmObject implements CustomerColorRealmProxyInterface {
 
     @SerializedName("id")
     @Expose

@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.TransactionRealmInterface;
+import io.realm.TransactionRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class Transaction extends RealmObject implements TransactionRealmInterface {
+public class Transaction extends RealmObject implements TransactionRealmProxyInterface {
 
     @SerializedName("id")
     @Expose

@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.TruckRealmInterface;
+import io.realm.TruckRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class Truck extends RealmObject implements TruckRealmInterface {
+public class Truck extends RealmObject implements TruckRealmProxyInterface {
 
     @SerializedName("id")
     @Expose

@@ -2,7 +2,7 @@ package io.realm;
 
 import com.belnono.app.models.VehicleType;
 
-public interface TruckRealmInterface {
+public interface TruckRealmProxyInterface {
     long realmGet$id();
     void realmSet$id(long value);
     String realmGet$number();

@@ -1,6 +1,6 @@
 package io.realm;
 
-public interface CustomerColorRealmInterface {
+public interface CustomerColorRealmProxyInterface {
     long realmGet$id();
     void realmSet$id(long value);
     String realmGet$name();

@@ -1,6 +1,6 @@
 package io.realm;
 
-public interface TransactionRealmInterface {
+public interface TransactionRealmProxyInterface {
     long realmGet$id();
     void realmSet$id(long value);
     double realmGet$amount();

@@ -1,6 +1,6 @@
 package io.realm;
 
-public interface AssetsSerialNoRealmInterface {
+public interface AssetsSerialNoRealmProxyInterface {
     String realmGet$serialNo();
     void realmSet$serialNo(String value);
     int realmGet$serialId();
