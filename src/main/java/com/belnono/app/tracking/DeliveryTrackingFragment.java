@@ -216,14 +216,13 @@ public class DeliveryTrackingFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * 3 is BottomSheetBehavior.STATE_EXPANDED and 4 is STATE_COLLAPSED. Any state other than
-     * expanded, including collapsed or dragging, therefore expands the sheet.
+     * Any state other than expanded, including collapsed or dragging, expands the sheet.
      */
     public void toggleBottomSheet() {
-        if (bottomSheet.getState() != 3) {
-            bottomSheet.setState(3);
+        if (bottomSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            bottomSheet.setState(4);
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 

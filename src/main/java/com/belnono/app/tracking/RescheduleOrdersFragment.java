@@ -734,12 +734,11 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
     }
 
     public void toggleBottomSheet() {
-        // 3 and 4 are BottomSheetBehavior.STATE_EXPANDED and STATE_COLLAPSED. Any state other than
-        // expanded (collapsed, hidden, dragging or settling) expands.
-        if (bottomSheet.getState() != 3) {
-            bottomSheet.setState(3);
+        // Any state other than expanded (collapsed, hidden, dragging or settling) expands.
+        if (bottomSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
-            bottomSheet.setState(4);
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -1609,8 +1608,8 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
         Log.d("ScanClicked", "---------------------------- BackPressed ");
         // Back first collapses an expanded sheet. Only when the sheet is not expanded does it
         // leave the screen, clearing the static list selection first.
-        if (bottomSheet.getState() ==3) {
-            bottomSheet.setState(4);
+        if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             if (getActivity() != null) {
                 OrderAdapter.selectedPosition = -1;
