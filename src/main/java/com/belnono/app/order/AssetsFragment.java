@@ -47,7 +47,6 @@ import com.belnono.app.base.ui.views.QuantityView;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.listeners.AssetsSerialCountCallback;
 import com.belnono.app.listeners.AssetsSerialStatusCallback;
-import com.belnono.app.listeners.BackPressHandler;
 import com.belnono.app.listeners.IntCallback;
 import com.belnono.app.receipt.NetworkMonitor;
 import com.belnono.app.receipt.ReceiptUtils;
@@ -244,7 +243,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
 
     private void startScan() {
         // The back press handler is cleared before another screen takes over.
-        getMainActivity().setBackPressListener((BackPressHandler) null);
+        getMainActivity().setBackPressListener(null);
         launchScanner();
     }
 
@@ -342,7 +341,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
         switch (view.getId()) {
             case R.id.iv_map_icon:
                 if (customer != null) {
-                    getMainActivity().setBackPressListener((BackPressHandler) null);
+                    getMainActivity().setBackPressListener(null);
                     getBaseActivity().showFragment(CustomerMapFragment.newInstance(customer),true,true);
                 } else {
                     Toast.makeText(getActivity(), "No Customer Found.", Toast.LENGTH_SHORT).show();

@@ -323,7 +323,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
         if (R.id.co_save == v.getId()) {
             // The back-press handler is removed before leaving this screen so that onComplete2
             // does not run for back presses elsewhere. onResume installs it again.
-            getMainActivity().setBackPressListener((Callback2) null);
+            getMainActivity().setBackPressListener(null);
             saveOrder();
         }
         if (R.id.co_add_item == v.getId()) {
@@ -333,7 +333,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
             }
-            getMainActivity().setBackPressListener((Callback2) null);
+            getMainActivity().setBackPressListener(null);
             List<OrderItem> selectedList = new ArrayList<>();
             // The picker gets a copy of the current items, so its changes reach this order only
             // through onEvent.
@@ -344,7 +344,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
             if (order != null && order.getCustomer() != null) {
                 Customer customer = order.getCustomer();
                 if (customer != null) {
-                    getMainActivity().setBackPressListener((Callback2) null);
+                    getMainActivity().setBackPressListener(null);
                     getBaseActivity().showFragment(CustomerMapFragment.newInstance(customer), true, true);
                 } else {
                     Toast.makeText(getActivity(), "No Customer Found.", Toast.LENGTH_SHORT).show();
@@ -368,7 +368,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
             }
         }
         if (R.id.co_confirmed == v.getId()) {
-            getMainActivity().setBackPressListener((Callback2) null);
+            getMainActivity().setBackPressListener(null);
             // Confirm runs deliverOrder, which validates the input and then delivers the
             // order.
             deliverOrder();
@@ -413,7 +413,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
     public void onDestroy() {
         super.onDestroy();
         disconnectApi();
-        getMainActivity().setBackPressListener((Callback2) null);
+        getMainActivity().setBackPressListener(null);
     }
 
     /**
@@ -854,7 +854,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
     public void onComplete2() {
         if (getActivity() != null) {
             if (order == null || order.getOrderItems() == null || order.getOrderItems().size() > 0 || order.getCouponBooks() == null || order.getCouponBooks().size() > 0) {
-                getMainActivity().setBackPressListener((Callback2) null);
+                getMainActivity().setBackPressListener(null);
                 if (getActivity() != null)
                     getActivity().onBackPressed();
             } else {
@@ -873,7 +873,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
                                             // The local copy is deleted whatever the server reply.
                                             getSession().deleteOrder(order.getId());
                                             dialog.dismiss();
-                                            getMainActivity().setBackPressListener((Callback2) null);
+                                            getMainActivity().setBackPressListener(null);
                                             getActivity().onBackPressed();
                                         }
                                     });
@@ -958,7 +958,7 @@ public class CreateOrderFragment2 extends BaseFragment implements OrderItemCallb
         if (order != null) {
             // Only orders below status 3 can have items edited.
             if (order.getStatus().getId() < 3) {
-                getMainActivity().setBackPressListener((Callback2) null);
+                getMainActivity().setBackPressListener(null);
                 if (!EventBus.getDefault().isRegistered(this)) {
                     EventBus.getDefault().register(this);
                 }

@@ -36,7 +36,6 @@ import com.belnono.app.base.utils.PermissionHelper;
 import com.belnono.app.base.ui.views.QuantityView;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.listeners.BrandCallback;
-import com.belnono.app.listeners.Callback2;
 import com.belnono.app.listeners.CategoryCallback;
 import com.belnono.app.listeners.ProductCallback;
 import com.belnono.app.receipt.NetworkMonitor;
@@ -143,7 +142,7 @@ public class SelectProductFragment extends BaseFragment implements View.OnClickL
         if (selectedProduct == null) {
             discountAmount = 0;
             discount = null;
-            discountView.setQuantity((int) 0);
+            discountView.setQuantity(0);
             return;
         }
         double quantity = quantityView.getQuantity();
@@ -414,7 +413,7 @@ public class SelectProductFragment extends BaseFragment implements View.OnClickL
             // The scanner starts only when the camera permission check passes. The main activity's
             // callback is cleared first.
             if (PermissionHelper.checkCameraPermission(this)) {
-                getMainActivity().setBackPressListener((Callback2) null);
+                getMainActivity().setBackPressListener(null);
                 startBarcodeScan();
             }
         } else if (view.getId()== R.id.sp_add_final_items){

@@ -1442,7 +1442,7 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
     public void onDestroy() {
         super.onDestroy();
         if (getMainActivity() != null) {
-            getMainActivity().setBackPressListener((Callback2) null);
+            getMainActivity().setBackPressListener(null);
         }
         disconnectApi();
         if (mapView != null) {
@@ -1613,7 +1613,7 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
         } else {
             if (getActivity() != null) {
                 OrderAdapter.selectedPosition = -1;
-                getMainActivity().setBackPressListener((Callback2) null);
+                getMainActivity().setBackPressListener(null);
                 getActivity().onBackPressed();
             }
         }
