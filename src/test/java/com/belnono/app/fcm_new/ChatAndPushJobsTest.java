@@ -55,7 +55,7 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Chat (J24) and push notifications (J25), from the launcher, against the stand-in server. */
+/** Chat and push notifications, from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatAndPushJobsTest {
     private ApiServer server;

@@ -48,7 +48,7 @@ import java.util.List;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-/** A customer's assets (J15) and the bar code scanner (J27), from the launcher, against the stand-in server. */
+/** A customer's assets and the bar code scanner, from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsJobsTest {
     private ApiServer server;

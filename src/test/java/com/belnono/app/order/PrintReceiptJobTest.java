@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: the receipt of a delivered order printed over Bluetooth, from the launcher, against the stand-in server. */
+/** The receipt of a delivered order printed over Bluetooth, from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintReceiptJobTest {
     private static final String PRINTER = "00:11:22:33:44:55";

@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** The salesman's order jobs (J10-J14) and the customer's history and invoices (J16, J17) through the real screens, from the launcher, against the stand-in server. */
+/** The salesman's order jobs and the customer's history and invoices through the real screens, from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SalesJobsTest.PrintService.class)
 public class SalesJobsTest {

@@ -10,7 +10,7 @@ import com.google.firebase.ml.vision.objects.ObjectDetectorOptions;
 
 /**
  * Stand-in for Firebase ML Vision's entry point (firebase-ml-vision is not served; its detectors
- * are a native engine). The object detector is the first commit's ObjectDetector, run through the
+ * are a native engine). The object detector is the app's ObjectDetector, run through the
  * stand-in pipeline; the labeler and barcode detector are stand-ins beside this class. Without a
  * FirebaseApp here, it takes the process's application as its context.
  */

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Stand-in for Firebase ML's internal object-detection model (not served). Like the real library,
- * which loads its detector from a separate module, it loads the first commit's ObjectDetectorImpl
+ * which loads its detector from a separate module, it loads the app's ObjectDetectorImpl
  * by name, starts it before the first frame and stops it on release.
  */
 public final class f_2 implements zzrz.Model<List<DetectedObject>> {
