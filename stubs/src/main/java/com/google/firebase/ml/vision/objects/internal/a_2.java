@@ -5,7 +5,7 @@ import com.google.android.gms.internal.firebase_ml.zzsb;
 
 /**
  * Stand-in for Firebase ML's internal object-detector interface (not served), implemented by the
- * first commit's ObjectDetectorImpl through {@link a_3}.
+ * app's ObjectDetectorImpl through {@link a_3}.
  */
 public interface a_2 {
     zzj[] a(IObjectWrapper frame, zzsb metadata);
