@@ -381,8 +381,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                             session.saveProducts(result.getProductsDynamic());
                             // convert the products to their offline form via JSON
-                            Gson gson1 = new Gson();
-                            List<ProductOffline> productOffline = gson1.fromJson(gson1.toJson(result.getProductsDynamic()), new TypeToken<List<ProductOffline>>() {
+                            Gson gson = new Gson();
+                            List<ProductOffline> productOffline = gson.fromJson(gson.toJson(result.getProductsDynamic()), new TypeToken<List<ProductOffline>>() {
                             }.getType());
 
                             session.saveProductsOffline(productOffline);

@@ -86,7 +86,7 @@ public class SignupActivity extends BaseActivity implements GoogleApiClient.Conn
     private Spinner countrySpinner, stateSpinner;
     private List<Countries> countries;
     private List<StatesProvinces> states;
-    private ProgressDialog progressDialog2;
+    private ProgressDialog progressDialog;
     private EditText houseNoField;
     private EditText officeNoField;
     private ImageView privacyCheckbox;
@@ -705,17 +705,17 @@ public class SignupActivity extends BaseActivity implements GoogleApiClient.Conn
 
     @Override
     protected void showProgress(String message, boolean isCancel) {
-        progressDialog2 = new ProgressDialog(this);
-        progressDialog2.setMessage(message);
-        progressDialog2.setCancelable(isCancel);
-        progressDialog2.show();
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage(message);
+        progressDialog.setCancelable(isCancel);
+        progressDialog.show();
     }
 
     @Override
     protected void dismissProgress() {
         // Skips dismissing once the activity is finishing.
-        if (!isFinishing() && progressDialog2 != null) {
-            progressDialog2.dismiss();
+        if (!isFinishing() && progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 

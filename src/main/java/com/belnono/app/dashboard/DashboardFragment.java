@@ -180,17 +180,17 @@ public class DashboardFragment extends BaseFragment implements View.OnClickListe
         switch (v.getId()) {
             case R.id.journey_plan:
                 if (RestClient.isNetworkConnected()) {
-                    MainActivity parentActivity1 = getMainActivity();
+                    MainActivity mainActivity = getMainActivity();
 
-                    parentActivity1.popBackStackTo(1);
+                    mainActivity.popBackStackTo(1);
                     getBaseActivity().showFragment(JourneyPlanFragment.newInstance(), true, true);
                 } else
                     showWifiSettingsDialog();
 
                 break;
             case R.id.create_order:
-                MainActivity parentActivity1 = getMainActivity();
-                parentActivity1.popBackStackTo(1);
+                MainActivity mainActivity = getMainActivity();
+                mainActivity.popBackStackTo(1);
                 getBaseActivity().showFragment(CreateOrderFragment.createEmpty(), true, true);
                 break;
             default:
