@@ -922,7 +922,7 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
             serialNoLayout.setVisibility(View.VISIBLE);
             serialLayout.setVisibility(View.VISIBLE);
             coolerSaleLayout.setVisibility(View.VISIBLE);
-            addSerialButton.setVisibility(View.VISIBLE); String txt = (String) coolerSaleSpinner.getSelectedItem();
+            addSerialButton.setVisibility(View.VISIBLE);
             calculateAmounts();
         } else {
             usedSerialLayout.setVisibility(View.GONE);
@@ -1162,7 +1162,6 @@ public class AssetsFragment extends BaseFragment implements View.OnClickListener
                     serialLayout.setVisibility(View.VISIBLE);
                     coolerSaleLayout.setVisibility(View.VISIBLE);
                     addSerialButton.setVisibility(View.VISIBLE);
-                    String txt = (String) coolerSaleSpinner.getSelectedItem();
                     calculateAmounts();
 
 

@@ -45,7 +45,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 
-import org.joda.time.DateTime;
 
 /**
  * Shows the driving route from the device's location to one customer: alternatives in grey, the
@@ -115,7 +114,6 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onLocationChanged(Location location) {
         super.onLocationChanged(location);
-        final com.google.android.gms.maps.model.LatLng sydney = new com.google.android.gms.maps.model.LatLng(25.2, 55.2);//default location is Dubai
 
         // Reads lastLocation rather than the parameter. The route is drawn from here only while
         // needsInitialRoute is still set.
@@ -283,7 +281,6 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
      */
     private DirectionsResult requestDirections(LatLng from, final LatLng to, final TravelMode mode, final GoogleMap gMap)
     {
-           final DateTime now = new DateTime();
         try {
             final CustomerMapFragment mapFragment=CustomerMapFragment.this;
             final GeoApiContext apiClient=buildApiClient();

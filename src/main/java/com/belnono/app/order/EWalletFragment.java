@@ -97,7 +97,6 @@ public class EWalletFragment extends BaseFragment {
     @Override
     protected void setupViews(View v, Bundle savedInstanceState) {
         eWallet = getSession().getEWallet();
-        Customer customer = PreferencesManager.getObject("customer_pref", Customer.class);
         getActivity().setTitle(getString(R.string.nav_ewallet));
         paymentTermsSpinner = (Spinner) v.findViewById(R.id.sp_payment_terms);
         paymentTermsSpinner.setAdapter(new PaymentTermsAdapter(getActivity()));

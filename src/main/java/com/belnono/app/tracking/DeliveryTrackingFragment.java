@@ -1137,8 +1137,6 @@ public class DeliveryTrackingFragment extends BaseFragment implements View.OnCli
             ValueAnimator valueAnimator = new ValueAnimator();
 
             final float startRotation = marker.getRotation();
-            final float angle = 90 - Math.abs(Math.abs(startRotation - toRotation) - 90);
-            final float longPathBearing = angleDelta(startRotation, toRotation);
 
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override

@@ -37,7 +37,6 @@ import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.Projection;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Dash;
 import com.google.android.gms.maps.model.Gap;
 import com.google.android.gms.maps.model.LatLng;
@@ -109,10 +108,6 @@ public class JourneyPlanFragment extends BaseFragment
                     .position(latLng)
                     .title(customer.getName())
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.adress_icon_1)));
-            CameraPosition cameraPosition = new CameraPosition.Builder()
-                    .target(latLng)
-                    .zoom(11)
-                    .build();
         }
     }
 
