@@ -232,28 +232,16 @@ public class PromoDashboardFragment extends BaseFragment implements View.OnClick
     @Override
     public void onDestroy()
     {
-        // Each slider re-posts itself, so its callbacks must be removed or they keep running after
-        // the fragment is gone. The handlers are null when that section had no promotions.
         super.onDestroy();
         disconnectApi();
-        if (topHandler != null)
-        {
-            topHandler.removeCallbacks(topRunnable);
-        }
-        if (middleHandler != null)
-        {
-            middleHandler.removeCallbacks(middleRunnable);
-        }
-        if (bottomHandler != null)
-        {
-            bottomHandler.removeCallbacks(bottomRunnable);
-        }
     }
 
     @Override
     public void onDestroyView()
     {
-        // The sliders start again from setupViews when the view is recreated.
+        // Each slider re-posts itself, so its callbacks must be removed with the view or they keep
+        // running; setupViews starts them again when the view is recreated. The handlers are null
+        // when that section had no promotions.
         super.onDestroyView();
         if (topHandler != null)
         {
