@@ -380,12 +380,11 @@ public class RestClient {
 
                 } else {
                     if (response.errorBody() != null) {
-                        // The body text is read once. It goes to handleResponse as errorResponse,
-                        // except on a 401, where null is passed so the logout branch is reached.
+                        // The body text is read once and goes to handleResponse as errorResponse.
                         // The calls below read their error bodies the same way.
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             states.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -442,7 +441,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             dat.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -504,7 +503,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -549,7 +548,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -595,7 +594,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -638,7 +637,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -709,7 +708,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             callback.onResult(localStore.getDiscounts(), false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -756,7 +755,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -810,7 +809,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -876,7 +875,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -939,7 +938,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1008,7 +1007,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1048,7 +1047,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1092,7 +1091,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1149,7 +1148,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1237,7 +1236,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1286,7 +1285,7 @@ public class RestClient {
                     if (response2.errorBody() != null) {
                         try {
                             String error = response2.errorBody().string();
-                            RestClient.handleResponse(context, response2.code(), null, response2.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response2.code(), null, error);
                             response.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1328,7 +1327,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             data.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1408,7 +1407,7 @@ public class RestClient {
                     if (response2.errorBody() != null) {
                         try {
                             String error = response2.errorBody().string();
-                            RestClient.handleResponse(context, response2.code(), null, response2.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response2.code(), null, error);
                             response.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1456,7 +1455,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             result.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1497,7 +1496,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1549,7 +1548,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1634,7 +1633,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1674,7 +1673,7 @@ public class RestClient {
                     if (response.errorBody() != null) {
                         try {
                             String error = response.errorBody().string();
-                            RestClient.handleResponse(context, response.code(), null, response.code() == 401 ? null : error);
+                            RestClient.handleResponse(context, response.code(), null, error);
                             callback.onResult(null, false, error);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1937,10 +1936,9 @@ public class RestClient {
         //
         // Exception with error response
         //
-        if (errorResponse != null && errorResponse.length() > 0) {
-            // Any non-empty errorResponse ends the method here with false, so a 401 reaches the
-            // logout branch below only when errorResponse is null or empty. An empty string and
-            // null both skip this branch. If the string does not parse as an ApiResponse, the
+        if (status != 401 && errorResponse != null && errorResponse.length() > 0) {
+            // Any non-empty errorResponse ends the method here with false, except on a 401, which
+            // goes on to the logout branch below. An empty string and null both skip this branch. If the string does not parse as an ApiResponse, the
             // exception is only printed and no dialog is shown; nor is one without an Activity.
             ApiResponse errResp = null;
             try {
