@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -41,10 +42,15 @@ import com.belnono.app.models.responces.GetCompanyResponse;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.shawnlin.preferencesmanager.PreferencesManager;
 
+import java.security.GeneralSecurityException;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
 
@@ -237,7 +243,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         session.resetSession();
                         ImageLoader.getInstance().clearMemoryCache();
                         ImageLoader.getInstance().clearDiskCache();
-                        PreferencesManager.putString("user_password",userPassword);
+                        String salt = UUID.randomUUID().toString();
+                        PreferencesManager.putString("user_password_salt", salt);
+                        PreferencesManager.putString("user_password", hashPassword(userPassword, salt));
                         if (PreferencesManager.getObject("customer_pref", Customer.class)!=null) {
                             if (PreferencesManager.getObject("customer_pref", Customer.class).getId() != result.getId()) {
                                 PreferencesManager.remove("last_pre_req_time");
@@ -477,5 +485,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private boolean isValidPassword(String password) {
         return password.length() > 4;
+    }
+
+    /**
+     * PBKDF2 of the password with this salt, in Base64. The preferences keep this under
+     * "user_password", never the password itself.
+     */
+    public static String hashPassword(String password, String salt) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), salt.getBytes(), 10000, 256);
+            return Base64.encodeToString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded(), Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import com.belnono.app.activities.LoginActivity;
 import com.belnono.app.base.BaseFragment;
 import com.belnono.app.core.callback.ResponseCallback;
 import com.belnono.app.deliveryzone.R;
@@ -105,6 +106,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
             final String newPassword = newPasswordField.getText().toString();
             final String reNewPassword = reNewPasswordField.getText().toString();
             String savePasswrod = PreferencesManager.getString("user_password");
+            String salt = PreferencesManager.getString("user_password_salt");
             boolean cancel = false;
             View focusView = null;
             if (TextUtils.isEmpty(oldPassword)) {
@@ -123,7 +125,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
                 reNewPasswordField.setError(getString(R.string.error_password_match));
                 focusView = reNewPasswordField;
                 cancel = true;
-            } else if (!savePasswrod.equalsIgnoreCase(oldPassword)) {
+            } else if (!savePasswrod.equals(LoginActivity.hashPassword(oldPassword, salt))) {
                 oldPasswordField.setError(getString(R.string.error_old_required));
                 focusView = oldPasswordField;
                 cancel = true;
@@ -160,13 +162,13 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
                         dismissProgress();
                         if (success) {
 
-                            PreferencesManager.putString("user_password", newPassword);
-                            if (getActivity() == null) {
+                            PreferencesManager.putString("user_password", LoginActivity.hashPassword(newPassword, salt));
+                            if (!isAdded()) {
                                 return;
                             }
                             Toast.makeText(getActivity(), "Password reset successfully", Toast.LENGTH_SHORT).show();
                             getActivity().onBackPressed();
-                        } else if (getActivity() != null) {
+                        } else if (isAdded()) {
                             Toast.makeText(getActivity(), "Your current password is not correct.",
                                 Toast.LENGTH_SHORT).show();
                         }

@@ -52,19 +52,21 @@ public class EWalletFragment extends BaseFragment {
     private void saveEWallet() {
         String card_no = cardNumberInput.getText().toString().trim();
         String expire_date = expiryDateInput.getText().toString().trim();
-        String pin_no = pinInput.getText().toString().trim();
         eWallet.setPayment_term(paymentTermsSpinner.getSelectedItem().toString());
         eWallet.setCard_type(cardTypeSpinner.getSelectedItem().toString());
-        eWallet.setCardNumber(card_no);
+        // Only the last four digits are kept, and the PIN not at all.
+        eWallet.setCardNumber(card_no.replaceAll(".(?=.{4})", "*"));
         eWallet.setExpiry_date(expire_date);
         eWallet.setBilling_address(billingAddressInput.getText().toString());
-        eWallet.setSecurity_pin(pin_no);
+        eWallet.setSecurity_pin(null);
         eWallet.setPay_amount(Double.parseDouble(amountInput.getText().toString()));
         eWallet.setCurrent_bal(-1 * (Double.parseDouble(amountInput.getText().toString())));
         eWallet.setDisclaimer_text(disclaimerInput.getText().toString());
         eWallet.setIsRuccring(recurringCheckBox.isChecked() ? 1 : 0);
         eWallet.save(getSession());
-        getActivity().onBackPressed();
+        if (isAdded()) {
+            getActivity().onBackPressed();
+        }
     }
 
     private void fillForm() {
@@ -195,7 +197,7 @@ public class EWalletFragment extends BaseFragment {
                     PreferencesManager.putObject("customer_pref", value);
                     saveEWallet();
 
-                } else {
+                } else if (isAdded()) {
                     Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                 }
             }

@@ -405,14 +405,23 @@ public class RegisterCustomerFragment extends BaseFragment implements ResponseCa
     }
 
     /**
-     * Stores the returned customer under "customer_pref", the key setupViews reads, whatever
-     * success says, then leaves the screen.
+     * Stores the returned customer under "customer_pref", the key setupViews reads, then leaves
+     * the screen unless the user has already left it. A failed save shows its message and keeps
+     * the form.
      */
     @Override
     public void onResult(Customer customer, boolean success, String message) {
         dismissProgress();
+        if (!success) {
+            if (isAdded()) {
+                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+            }
+            return;
+        }
         PreferencesManager.putObject("customer_pref", customer);
-        getActivity().onBackPressed();
+        if (isAdded()) {
+            getActivity().onBackPressed();
+        }
     }
 
     @Override

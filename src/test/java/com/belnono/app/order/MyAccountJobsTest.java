@@ -5,6 +5,8 @@ import static com.belnono.app.ServerSupport.idleFor;
 import static com.belnono.app.ServerSupport.useApi;
 import static com.belnono.app.ServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +16,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.belnono.app.BaseApplication;
+import com.belnono.app.activities.LoginActivity;
 import com.belnono.app.activities.MainActivity;
 import com.belnono.app.core.connectivity.RestClient;
 import com.belnono.app.deliveryzone.R;
@@ -82,6 +85,40 @@ public class MyAccountJobsTest {
     }
 
     @Test
+    public void leavingTheProfileOrThePasswordWhileTheyAreSavedStaysWhereTheUserWent() {
+        type(R.id.rg_customer_area, "Dubai Marina");
+        main.findViewById(R.id.cvSave).performClick();
+        main.onBackPressed();
+        waitFor(() -> "Dubai Marina".equals(PreferencesManager.getObject("customer_pref", Customer.class).getArea()));
+        idleFor(100);
+        assertFalse(main.isFinishing());
+
+        shadowOf(main).clickMenuItem(R.id.action_my_account);
+        idleFor(100);
+        main.findViewById(R.id.txt_change_password).performClick();
+        idleFor(100);
+        type(R.id.old_password, "secret123");
+        type(R.id.new_password, "n3w-pass");
+        type(R.id.re_new_password, "n3w-pass");
+        main.findViewById(R.id.change_password_submit).performClick();
+        main.onBackPressed();
+        waitFor(() -> PreferencesManager.getString("user_password").equals(LoginActivity.hashPassword("n3w-pass", PreferencesManager.getString("user_password_salt"))));
+        idleFor(100);
+        assertEquals(main.getString(R.string.myaccount), main.getTitle().toString());
+    }
+
+    @Test
+    public void aProfileSaveThatFailsShowsWhyAndKeepsTheFormAndTheStoredAccount() {
+        server.stop();
+        type(R.id.rg_customer_area, "Dubai Marina");
+        main.findViewById(R.id.cvSave).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Failed to connect"));
+        idleFor(100);
+        assertNotNull(main.findViewById(R.id.cvSave));
+        assertEquals("Jumeirah", PreferencesManager.getObject("customer_pref", Customer.class).getArea());
+    }
+
+    @Test
     public void changingThePasswordChecksTheOldOneAndLoginThenTakesTheNewOne() {
         main.findViewById(R.id.txt_change_password).performClick();
         idleFor(100);
@@ -91,7 +128,9 @@ public class MyAccountJobsTest {
         type(R.id.re_new_password, "n3w-pass");
         main.findViewById(R.id.change_password_submit).performClick();
         waitFor(() -> "Password reset successfully".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("n3w-pass", PreferencesManager.getString("user_password"));
+        // The preferences keep the new password's hash, not the password.
+        assertEquals(LoginActivity.hashPassword("n3w-pass", PreferencesManager.getString("user_password_salt")), PreferencesManager.getString("user_password"));
+        assertFalse(PreferencesManager.getString("user_password").contains("n3w-pass"));
         idleFor(100);
         assertEquals(main.getString(R.string.myaccount), main.getTitle().toString());
 
@@ -125,7 +164,7 @@ public class MyAccountJobsTest {
         assertEquals(main.getString(R.string.error_old_required), old.getError().toString());
 
         idleFor(300);
-        assertEquals("secret123", PreferencesManager.getString("user_password"));
+        assertEquals(LoginActivity.hashPassword("secret123", PreferencesManager.getString("user_password_salt")), PreferencesManager.getString("user_password"));
         assertEquals("Sara Demo", serverCopy("sara", "secret123").getName());
     }
 

@@ -6,6 +6,7 @@ import static com.belnono.app.ServerSupport.useApi;
 import static com.belnono.app.ServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -61,6 +62,7 @@ public class PaymentJobsTest {
         assertEquals(main.getString(R.string.nav_ewallet), main.getTitle().toString());
         type(R.id.etCardNumber, "4242424242424242");
         for (char key : "1230".toCharArray()) ((EditText) main.findViewById(R.id.etExpireDate)).append(String.valueOf(key));
+        type(R.id.etPinNo, "1234");
         type(R.id.etPayAmount, "25");
         main.findViewById(R.id.chkAgree).performClick();
         main.findViewById(R.id.save).performClick();
@@ -69,7 +71,25 @@ public class PaymentJobsTest {
 
         assertEquals("Top Up \n Available Balance 25.0", option("Top Up").getText().toString());
         assertEquals(-25.0, PreferencesManager.getObject("customer_pref", Customer.class).getBalance(), 0.001);
-        assertEquals("4242424242424242", new LocalRepository().getEWallet().getCardNumber());
+        // The wallet keeps the card's last four digits and no PIN.
+        assertEquals("************4242", new LocalRepository().getEWallet().getCardNumber());
+        assertNull(new LocalRepository().getEWallet().getSecurity_pin());
+    }
+
+    @Test
+    public void leavingTheTopUpWhileTheCardIsChargedStillRaisesTheBalance() {
+        ((View) option("Top Up").getParent()).performClick();
+        idleFor(100);
+        type(R.id.etCardNumber, "4242424242424242");
+        type(R.id.etExpireDate, "12/30");
+        type(R.id.etPayAmount, "25");
+        main.findViewById(R.id.chkAgree).performClick();
+        main.findViewById(R.id.save).performClick();
+        main.onBackPressed();
+        waitFor(() -> PreferencesManager.getObject("customer_pref", Customer.class).getBalance() != 0);
+        idleFor(100);
+        assertEquals(-25.0, PreferencesManager.getObject("customer_pref", Customer.class).getBalance(), 0.001);
+        assertEquals(main.getString(R.string.payment_methods), main.getTitle().toString().trim());
     }
 
     @Test
