@@ -347,7 +347,7 @@ public final class LivePreviewActivity extends AppCompatActivity implements Acti
                         Rect boundingBox = detectedObject.getBoundingBox();
                         for (int index = 0; index < selectedItems.size(); index++) {
 
-                            MLObject mlObject = selectedItems.get(0);
+                            MLObject mlObject = selectedItems.get(index);
                             mlObject.setStr_length(boundingBox.width() + "");
                         }
                         adapter = new ObjectAdapter(selectedItems, this, company);
@@ -357,8 +357,10 @@ public final class LivePreviewActivity extends AppCompatActivity implements Acti
                 }
             }
         } else if (view == retryCard) {
-            // Retry returns to live mode, so onLabelingResult replaces detectedObjects again.
+            // Retry returns to live mode, so onLabelingResult replaces detectedObjects again, and
+            // drops the items selected by the last capture.
             captured = false;
+            selectedItems.clear();
             mode = 0;
             itemList.setVisibility(View.GONE);
             captureButton.setVisibility(View.VISIBLE);

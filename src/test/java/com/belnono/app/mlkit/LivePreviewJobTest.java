@@ -79,12 +79,17 @@ public class LivePreviewJobTest {
 
         // A 300 x 200 px item, then turned to show its 250 px side: two captures
         LivePreviewActivity preview = openPreview();
+        // A first capture is retried: the item it held is dropped
+        frame(preview, item(100, 100));
+        preview.findViewById(R.id.captue).performClick();
+        preview.findViewById(R.id.cvRetry).performClick();
         frame(preview, item(300, 200));
         preview.findViewById(R.id.captue).performClick();
         frame(preview, item(250, 200));
         preview.findViewById(R.id.captue).performClick();
         idleFor(100);
         RecyclerView objects = preview.findViewById(R.id.rv_item_list);
+        assertEquals(1, objects.getAdapter().getItemCount());
         View card = objects.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Box", ((TextView) card.findViewById(R.id.txt_name)).getText().toString());
         card.performClick();
