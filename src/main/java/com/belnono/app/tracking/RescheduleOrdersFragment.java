@@ -1056,9 +1056,10 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
     }
 
     // Sends the edited pickup ("P"), delivery ("D") or receiver ("C") time window and location;
-    // fields that were not edited are sent empty or as 0.0.
+    // fields that were not edited are sent empty or as 0.0, except the times under a new date.
     private void updateOrder(final Order order) {
         selectedDate = dateText.getText().toString();
+        boolean dateEdited = !selectedDate.isEmpty();
         selectedFromTime = fromTimeText.getText().toString();
         selectedToTime = toTimeText.getText().toString();
 
@@ -1084,21 +1085,23 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
         if (order.getIs_order_pickup()==1){
             if (editMode==1){
                 // An empty picker field means "not edited". The order's stored value is copied
-                // into the selected* field for the local update in the callback, but the value
-                // sent stays "". Only an edited time is sent, prefixed by the date and a space in
-                // the pickers' "dd-MM-yyyy" and "hh:mm am" formats.
+                // into the selected* field for the local update in the callback; it is sent only
+                // under an edited date, else the value sent stays "". A time is sent prefixed by
+                // the date and a space in the pickers' "dd-MM-yyyy" and "hh:mm am" formats.
                 if (selectedDate.isEmpty()) {
                     selectedDate = order.getPickup_date();
                 }
 
                 if (selectedFromTime.isEmpty()) {
                     selectedFromTime = order.getPickup_time_from();
+                    if (dateEdited) pickUpFromTime = selectedDate + " " + selectedFromTime;
                 } else {
                     pickUpFromTime = selectedDate + " " + selectedFromTime;
                 }
 
                 if (selectedToTime.isEmpty()) {
                     selectedToTime = order.getPickup_time_to();
+                    if (dateEdited) pickUpToTime = selectedDate + " " + selectedToTime;
                 } else {
                     pickUpToTime = selectedDate + " " + selectedToTime;
                 }
@@ -1117,12 +1120,14 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
 
                 if (selectedFromTime.isEmpty()) {
                     selectedFromTime = order.getDelivery_time_from();
+                    if (dateEdited) deliveryTimeFrom = selectedDate + " " + selectedFromTime;
                 } else {
                     deliveryTimeFrom = selectedDate + " " + selectedFromTime;
                 }
 
                 if (selectedToTime.isEmpty()) {
                     selectedToTime = order.getDelivery_time_to();
+                    if (dateEdited) deliveryTimeTo = selectedDate + " " + selectedToTime;
                 } else {
                     deliveryTimeTo = selectedDate + " " + selectedToTime;
                 }
@@ -1139,12 +1144,14 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
 
                 if (selectedFromTime.isEmpty()) {
                     selectedFromTime = order.getDelivery_time_from();
+                    if (dateEdited) deliveryTimeFrom = selectedDate + " " + selectedFromTime;
                 } else {
                     deliveryTimeFrom = selectedDate + " " + selectedFromTime;
                 }
 
                 if (selectedToTime.isEmpty()) {
                     selectedToTime = order.getDelivery_time_to();
+                    if (dateEdited) deliveryTimeTo = selectedDate + " " + selectedToTime;
                 } else {
                     deliveryTimeTo = selectedDate + " " + selectedToTime;
                 }
@@ -1163,12 +1170,14 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
 
             if (selectedFromTime.isEmpty()) {
                 selectedFromTime = order.getDelivery_time_from();
+                if (dateEdited) deliveryTimeFrom = selectedDate + " " + selectedFromTime;
             } else {
                 deliveryTimeFrom = selectedDate + " " + selectedFromTime;
             }
 
             if (selectedToTime.isEmpty()) {
                 selectedToTime = order.getDelivery_time_to();
+                if (dateEdited) deliveryTimeTo = selectedDate + " " + selectedToTime;
             } else {
                 deliveryTimeTo = selectedDate + " " + selectedToTime;
             }

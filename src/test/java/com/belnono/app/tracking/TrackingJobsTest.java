@@ -156,10 +156,28 @@ public class TrackingJobsTest {
         assertEquals("11:45", text(main, R.id.txt_order_to_time));
         assertEquals("Office 9 | Tower Road", text(main, R.id.txt_pickup_address));
 
+        // A new date alone moves the order's window to that day, on the server too.
+        main.findViewById(R.id.cvEdit).performClick();
+        main.findViewById(R.id.cvSenderDate).performClick();
+        main.findViewById(R.id.cvDate).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2026, 11, 27);
+        press((AlertDialog) ShadowDialog.getLatestDialog());
+        main.findViewById(R.id.cvOrderUpdate).performClick();
+        idleFor(500);
+        main.onBackPressed();
+        main.onBackPressed();
+        idleFor(100);
+        openPendingOrders(main);
+        RecyclerView third = main.findViewById(R.id.rv_orders_list);
+        waitFor(() -> rows(third) == 1);
+        tapRow(third, 0);
+        assertEquals("27-12-2026", text(main, R.id.txt_deliver_date));
+        assertEquals("09:30", text(main, R.id.txt_order_from_time));
+
         // Deleting the last order empties the list.
         main.findViewById(R.id.cvDelete).performClick();
         press((AlertDialog) ShadowDialog.getLatestDialog());
-        waitFor(() -> rows(again) == 0);
+        waitFor(() -> rows(third) == 0);
     }
 
     /** The home's Pending tile. */
