@@ -2,6 +2,7 @@ package app.provider;
 
 import dagger.Module;
 import dagger.Provides;
+import javax.inject.Named;
 
 /**
  * The Dagger module behind PrimaryProvider and SecondaryProvider: each provides a new Dependency.
@@ -14,12 +15,14 @@ public final class ProviderModule
   }
 
   @Provides
+  @Named("primary")
   static Dependency primaryDependency()
   {
     return new Dependency("primary");
   }
 
   @Provides
+  @Named("secondary")
   static Dependency secondaryDependency()
   {
     return new Dependency("secondary");

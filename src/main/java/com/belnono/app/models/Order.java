@@ -29,8 +29,8 @@ public class Order extends RealmObject implements Serializable {
     }
 
     /**
-     * orderItems must not be null, since its size is read below. The caller's list becomes this
-     * order's list rather than a copy, so later changes to that list show up here.
+     * orderItems must not be null, since its items' totals are summed below. The caller's list
+     * becomes this order's list rather than a copy, so later changes to that list show up here.
      */
     public Order(long id, RealmList<OrderItem> orderItems, PaymentType paymentType, Customer customer) {
         mId = -1;
@@ -45,7 +45,9 @@ public class Order extends RealmObject implements Serializable {
         this.paymentType = paymentType;
         this.payment = paymentType == null ? null : paymentType.toString();
         this.customer = customer;
-        this.totalPrice = orderItems.size();
+        for (OrderItem item : orderItems) {
+            this.totalPrice += item.getTotalPrice();
+        }
     }
 
     private boolean isSynced = true;

@@ -37,6 +37,7 @@ import com.google.maps.model.TravelMode;
 import com.belnono.app.base.BaseFragment;
 import com.belnono.app.deliveryzone.R;
 import com.belnono.app.models.Customer;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -59,10 +60,10 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
     boolean needsInitialRoute;
     HashMap<Marker, Customer> markerCustomers = new HashMap<>();
     /**
-     * Set by newInstance instead of the argument bundle, so every instance routes to the customer
-     * most recently passed in.
+     * Read in setupViews from the "Customer" argument that newInstance sets, so each instance
+     * routes to its own customer, after a restore too.
      */
-    private static Customer selectedCustomer;
+    private Customer selectedCustomer;
 
 
     /**
@@ -186,14 +187,14 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * The argument bundle stays empty; the customer travels through the static field.
+     * The customer travels as JSON under "Customer", the key setupViews reads.
      */
     public static CustomerMapFragment newInstance(Customer customer)
     {
         CustomerMapFragment fragment = new CustomerMapFragment();
         Bundle bundle = new Bundle();
+        bundle.putString("Customer", new Gson().toJson(customer));
         fragment.setArguments(bundle);
-        selectedCustomer=customer;
         return fragment;
     }
 
@@ -205,6 +206,7 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
     @Override
     protected void setupViews(View root, Bundle savedInstanceState)
     {
+        selectedCustomer = new Gson().fromJson(getArguments().getString("Customer"), Customer.class);
         if(selectedCustomer!=null)
             getActivity().setTitle(selectedCustomer.getName());
         else
