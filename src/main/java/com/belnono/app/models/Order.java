@@ -319,7 +319,7 @@ public class Order extends RealmObject implements Serializable {
     }
 
     /**
-     * The JSON key is "total_amount". The two-argument constructor also assigns this field.
+     * The JSON key is "total_amount". The four-argument constructor also assigns this field.
      */
     @Expose
     @SerializedName("total_amount")

@@ -28,6 +28,7 @@ import com.belnono.app.models.dto.ChangePassDTO;
 import com.shawnlin.preferencesmanager.PreferencesManager;
 
 import java.util.List;
+import java.util.UUID;
 
 public class ChangePasswordFragment extends BaseFragment implements View.OnClickListener {
 
@@ -106,7 +107,10 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
             final String newPassword = newPasswordField.getText().toString();
             final String reNewPassword = reNewPasswordField.getText().toString();
             String savePasswrod = PreferencesManager.getString("user_password");
-            String salt = PreferencesManager.getString("user_password_salt");
+            String storedSalt = PreferencesManager.getString("user_password_salt");
+            // A login from before the hashing left the plain password and no salt: it is hashed here.
+            final String salt = storedSalt.isEmpty() ? UUID.randomUUID().toString() : storedSalt;
+            if (storedSalt.isEmpty()) savePasswrod = LoginActivity.hashPassword(savePasswrod, salt);
             boolean cancel = false;
             View focusView = null;
             if (TextUtils.isEmpty(oldPassword)) {
@@ -162,6 +166,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
                         dismissProgress();
                         if (success) {
 
+                            PreferencesManager.putString("user_password_salt", salt);
                             PreferencesManager.putString("user_password", LoginActivity.hashPassword(newPassword, salt));
                             if (!isAdded()) {
                                 return;

@@ -1086,8 +1086,8 @@ public class RescheduleOrdersFragment extends BaseFragment implements View.OnCli
             if (editMode==1){
                 // An empty picker field means "not edited". The order's stored value is copied
                 // into the selected* field for the local update in the callback; it is sent only
-                // under an edited date, else the value sent stays "". A time is sent prefixed by
-                // the date and a space in the pickers' "dd-MM-yyyy" and "hh:mm am" formats.
+                // under an edited date, else the value sent stays "". A time, picked or stored, is
+                // sent prefixed by the date in the picker's "dd-MM-yyyy" format and a space.
                 if (selectedDate.isEmpty()) {
                     selectedDate = order.getPickup_date();
                 }
